@@ -1,0 +1,207 @@
+package com.example.shuai.anantexi.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+public class FragmentBalanceDailyBindingImpl extends FragmentBalanceDailyBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.support.v7.widget.RecyclerView mboundView4;
+
+    public FragmentBalanceDailyBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private FragmentBalanceDailyBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView4 = (android.support.v7.widget.RecyclerView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.twinklingRefreshLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 2 is the id of the viewModel variable
+        if (2 == variableId) {
+            setViewModel((com.example.shuai.anantexi.ui.vm.BalanceDailyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.example.shuai.anantexi.ui.vm.BalanceDailyViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelTitleDate((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelObservableList((android.databinding.ObservableList<com.example.shuai.anantexi.ui.vm.BalanceDailyItemViewModel>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelTitleDate(android.databinding.ObservableField<java.lang.String> ViewModelTitleDate, int fieldId) {
+        // 0 means the whole field changed
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelObservableList(android.databinding.ObservableList<com.example.shuai.anantexi.ui.vm.BalanceDailyItemViewModel> ViewModelObservableList, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelTitleDateGet = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
+        com.example.shuai.anantexi.ui.vm.BalanceDailyViewModel viewModel = mViewModel;
+        android.databinding.ObservableField<java.lang.String> viewModelTitleDate = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter viewModelAdapter = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelDateCommand = null;
+        android.databinding.ObservableList<com.example.shuai.anantexi.ui.vm.BalanceDailyItemViewModel> viewModelObservableList = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelBackCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnRefreshCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnLoadMoreCommand = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+                if ((dirtyFlags & 0xcL) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.onLoadMoreCommand
+                            viewModelOnLoadMoreCommand = viewModel.onLoadMoreCommand;
+                            // read viewModel.dateCommand
+                            viewModelDateCommand = viewModel.dateCommand;
+                            // read viewModel.onRefreshCommand
+                            viewModelOnRefreshCommand = viewModel.onRefreshCommand;
+                            // read viewModel.backCommand
+                            viewModelBackCommand = viewModel.backCommand;
+                        }
+                }
+                if ((dirtyFlags & 0xeL) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.itemBinding
+                            viewModelItemBinding = viewModel.itemBinding;
+                            // read viewModel.adapter
+                            viewModelAdapter = viewModel.adapter;
+                            // read viewModel.observableList
+                            viewModelObservableList = viewModel.observableList;
+                        }
+                        updateRegistration(1, viewModelObservableList);
+                }
+                if ((dirtyFlags & 0xdL) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.titleDate
+                            viewModelTitleDate = viewModel.titleDate;
+                        }
+                        updateRegistration(0, viewModelTitleDate);
+
+
+                        if (viewModelTitleDate != null) {
+                            // read viewModel.titleDate.get()
+                            viewModelTitleDateGet = viewModelTitleDate.get();
+                        }
+                }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelBackCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelDateCommand, false);
+            com.example.shuai.anantexi.twinklingrefreshlayout.ViewAdapter.onRefreshAndLoadMoreCommand(this.twinklingRefreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTitleDateGet);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView4, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.mboundView4, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.horizontal());
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView4, viewModelItemBinding, viewModelObservableList, viewModelAdapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.titleDate
+        flag 1 (0x2L): viewModel.observableList
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

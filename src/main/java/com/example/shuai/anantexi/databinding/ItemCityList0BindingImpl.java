@@ -1,0 +1,135 @@
+package com.example.shuai.anantexi.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.example.shuai.anantexi.ui.vm.CityListItemViewModel;
+
+/**
+ * Shows the first character of the model's city entity in the single TextView. No click command is
+ * bound.
+ */
+public class ItemCityList0BindingImpl extends ItemCityList0Binding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+
+    public ItemCityList0BindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 2 tagged views: the root LinearLayout at index 0 and the TextView at index 1.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ItemCityList0BindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // No fields are observed, so edits to cityEntity inside the model show only after
+        // setViewModel or invalidateAll.
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        // The dirty bit is set so the first pass sets or clears the text even without a view
+        // model.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 2 is the viewModel id. Other ids return false, and a value of the wrong type throws
+        // ClassCastException.
+        if (2 == variableId) {
+            setViewModel((CityListItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable CityListItemViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // The flag is set under the lock that executeBindings uses to clear it, so a set made
+            // during a pass is not lost.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelCityEntityFirstChar = null;
+        com.example.shuai.anantexi.entity.CityEntity viewModelCityEntity = null;
+        com.example.shuai.anantexi.ui.vm.CityListItemViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null view model or city entity leaves the text null, which clears the
+                // TextView.
+                if (viewModel != null) {
+                    // read viewModel.cityEntity
+                    viewModelCityEntity = viewModel.cityEntity;
+                }
+
+
+                if (viewModelCityEntity != null) {
+                    // read viewModel.cityEntity.firstChar
+                    viewModelCityEntityFirstChar = viewModelCityEntity.getFirstChar();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelCityEntityFirstChar);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
