@@ -20,15 +20,19 @@ public abstract class FragmentCashWithdrawalBinding extends ViewDataBinding {
   public final EditText editText;
 
   @NonNull
+  public final ImageView i;
+
+  @NonNull
   public final ImageView imageView;
 
   @Bindable
   protected CashWithdrawalViewModel mViewModel;
 
   protected FragmentCashWithdrawalBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, EditText editText, ImageView imageView) {
+      int _localFieldCount, EditText editText, ImageView i, ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
+    this.i = i;
     this.imageView = imageView;
   }
 

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.example.shuai.anantexi.R;
-import com.example.shuai.anantexi.databinding.ActivityLicenseBinding;
+import com.example.shuai.anantexi.databinding.FragmentUserPhotoBinding;
 import com.example.shuai.anantexi.ui.vm.ChooseLicenseViewModel;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
@@ -31,7 +31,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
  * Photo picker screen. TakePhoto reports results through TakeResultListener and routes permission
  * checks through InvokeListener, both implemented here.
  */
-public class ChooseUserPhotoFragment extends BaseFragment<ActivityLicenseBinding, ChooseLicenseViewModel> implements TakePhoto.TakeResultListener, InvokeListener {
+public class ChooseUserPhotoFragment extends BaseFragment<FragmentUserPhotoBinding, ChooseLicenseViewModel> implements TakePhoto.TakeResultListener, InvokeListener {
     private TakePhoto takePhoto;
     private InvokeParam invokeParam;
 

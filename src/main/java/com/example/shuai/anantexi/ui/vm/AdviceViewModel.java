@@ -56,7 +56,7 @@ public class AdviceViewModel extends BaseViewModel {
 
     //提交建议
     public void submit(){
-        Map<String, String> data = new HashMap<>();
+        Map<String, Object> data = new HashMap<>();
         data.put("content", advice.get());
         RetrofitClient.getInstance().create(ApiService.class)
                 .feedback(data, SPUtils.getInstance().getString("TOKEN"))

@@ -65,7 +65,7 @@ public class ChangePsdViewModel extends BaseViewModel {
             if(psd_new.get().equals("")){
                 ToastUtils.showShort("请输入新密码");
             }else{
-                Map<String, String> params = new HashMap<>();
+                Map<String, Object> params = new HashMap<>();
                 params.put("oldPassword", psd_old.get());
                 params.put("newPassword", psd_new.get());
                 RetrofitClient.getInstance().create(ApiService.class).uodatePassword(params,
