@@ -1,0 +1,34 @@
+package com.example.shuai.anantexi.base;
+
+import android.app.Application;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
+
+import com.example.shuai.anantexi.log.manager.LogManager;
+import com.example.shuai.anantexi.service.NetworkConnectChangedReceiver;
+
+import org.litepal.LitePal;
+
+public class MyApplication extends Application {
+
+    public static String versionName;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        try {
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            versionName = "";
+        }
+        LitePal.initialize(this);
+        LogManager.getManager(this).registerCrashHandler();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+        filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        registerReceiver(new NetworkConnectChangedReceiver(), filter);
+    }
+}
