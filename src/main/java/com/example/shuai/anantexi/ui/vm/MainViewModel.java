@@ -1330,7 +1330,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     //App更新
-    private void startUpdate3(CheckVersionBean.DataBean data){
+    public void startUpdate3(CheckVersionBean.DataBean data){
         Log.e(TAG, data.getDownloadUrl());
         UpdateConfiguration configuration = new UpdateConfiguration()
                 //输出日志

@@ -7,6 +7,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 
@@ -17,6 +18,7 @@ import com.example.shuai.anantexi.entity.bean.BalanceHistory;
 import com.example.shuai.anantexi.entity.bean.UserInfoBean;
 import com.example.shuai.anantexi.service.ApiService;
 import com.example.shuai.anantexi.ui.activity.LoginActivity;
+import com.example.shuai.anantexi.ui.fragment.CashWithdrawalFragment;
 import com.example.shuai.anantexi.ui.utils.RetrofitClient;
 import com.google.gson.Gson;
 
@@ -70,11 +72,15 @@ public class MyWalletViewModel extends BaseViewModel
         }
     });
     /**
-     * Withdrawal is not done in the app. This only shows a toast.
+     * Opens the withdrawal fee preview with the available amount; the payout itself is done in
+     * the WeChat official account, as the toast says.
      */
     public BindingCommand txCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            Bundle bundle = new Bundle();
+            bundle.putString("availableAmount", availableStr);
+            startContainerActivity(CashWithdrawalFragment.class.getCanonicalName(), bundle);
             ToastUtils.showShort("请去微信公众号提现");
         }
     });

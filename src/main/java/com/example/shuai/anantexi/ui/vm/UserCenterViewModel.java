@@ -13,6 +13,7 @@ import com.example.shuai.anantexi.ui.fragment.EditorUserInfoFragment;
 import com.example.shuai.anantexi.ui.fragment.MyCarFragment;
 import com.example.shuai.anantexi.ui.fragment.MyTripFragment;
 import com.example.shuai.anantexi.ui.fragment.MyWalletFragment;
+import com.example.shuai.anantexi.ui.fragment.RewardFragment;
 import com.example.shuai.anantexi.ui.fragment.SettingFragment;
 import com.example.shuai.anantexi.ui.utils.RetrofitClient;
 import com.google.gson.Gson;
@@ -83,8 +84,7 @@ public class UserCenterViewModel extends BaseViewModel {
     public BindingCommand rewardCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Placeholder: this entry opens no screen and only shows a toast.
-            ToastUtils.showShort("正在开发中...");
+            startContainerActivity(RewardFragment.class.getCanonicalName());
         }
     });
 

@@ -1,0 +1,64 @@
+package com.example.shuai.anantexi.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.shuai.anantexi.R;
+import com.amap.api.maps.MapView;
+import com.example.shuai.anantexi.ui.view.SlideRightViewDragHelper;
+import com.example.shuai.anantexi.ui.vm.NoDestinationViewModel;
+
+/**
+ * Binding for R.layout.activity_no_destination, exposing the map and the end-trip slider.
+ */
+public abstract class ActivityNoDestinationBinding extends ViewDataBinding {
+    @NonNull
+    public final MapView mapView;
+    @NonNull
+    public final SlideRightViewDragHelper swipeRight;
+    @Bindable
+    protected NoDestinationViewModel mViewModel;
+
+    protected ActivityNoDestinationBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, MapView mapView, SlideRightViewDragHelper swipeRight) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.mapView = mapView;
+        this.swipeRight = swipeRight;
+    }
+
+    public abstract void setViewModel(@Nullable NoDestinationViewModel viewModel);
+
+    @Nullable
+    public NoDestinationViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ActivityNoDestinationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityNoDestinationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityNoDestinationBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_no_destination, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityNoDestinationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityNoDestinationBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityNoDestinationBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_no_destination, null, false, bindingComponent);
+    }
+    public static ActivityNoDestinationBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityNoDestinationBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityNoDestinationBinding)bind(bindingComponent, view, R.layout.activity_no_destination);
+    }
+}

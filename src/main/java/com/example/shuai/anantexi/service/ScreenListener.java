@@ -1,0 +1,48 @@
+package com.example.shuai.anantexi.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+/**
+ * Tells its listener when the screen turns on or off and when the user unlocks the device.
+ */
+public class ScreenListener {
+
+    private final Context context;
+    private ScreenStateListener listener;
+
+    public interface ScreenStateListener {
+        void onScreenOn();
+
+        void onScreenOff();
+
+        void onUserPresent();
+    }
+
+    public ScreenListener(Context context) {
+        this.context = context;
+    }
+
+    public void begin(ScreenStateListener listener) {
+        this.listener = listener;
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_USER_PRESENT);
+        context.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                String action = intent.getAction();
+                if (Intent.ACTION_SCREEN_ON.equals(action)) {
+                    ScreenListener.this.listener.onScreenOn();
+                } else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
+                    ScreenListener.this.listener.onScreenOff();
+                } else if (Intent.ACTION_USER_PRESENT.equals(action)) {
+                    ScreenListener.this.listener.onUserPresent();
+                }
+            }
+        }, filter);
+    }
+}
