@@ -1,6 +1,7 @@
 package com.example.shuai.anantexi.base;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -14,10 +15,17 @@ import org.litepal.LitePal;
 public class MyApplication extends Application {
 
     public static String versionName;
+    private static MyApplication instance;
+
+    /** The application, for the clients that read the server address settings. */
+    public static Context getContext() {
+        return instance;
+    }
 
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         try {
             versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

@@ -3,6 +3,7 @@ package com.example.shuai.anantexi.ui.utils;
 import android.content.Context;
 
 import com.example.shuai.anantexi.R;
+import com.example.shuai.anantexi.base.MyApplication;
 import com.neovisionaries.ws.client.WebSocket;
 import com.neovisionaries.ws.client.WebSocketAdapter;
 import com.neovisionaries.ws.client.WebSocketException;
@@ -50,7 +51,7 @@ public class NVWebSocketClient {
 
     public static synchronized NVWebSocketClient getInstance() {
         if (instance == null) {
-            instance = new NVWebSocketClient(RetrofitClient.appContext());
+            instance = new NVWebSocketClient(MyApplication.getContext());
         }
         return instance;
     }

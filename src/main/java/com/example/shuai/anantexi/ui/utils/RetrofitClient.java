@@ -3,6 +3,7 @@ package com.example.shuai.anantexi.ui.utils;
 import android.content.Context;
 
 import com.example.shuai.anantexi.R;
+import com.example.shuai.anantexi.base.MyApplication;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 import okhttp3.OkHttpClient;
@@ -31,23 +32,12 @@ public class RetrofitClient {
 
     public static synchronized RetrofitClient getInstance() {
         if (instance == null) {
-            instance = new RetrofitClient(appContext());
+            instance = new RetrofitClient(MyApplication.getContext());
         }
         return instance;
     }
 
     public <T> T create(Class<T> service) {
         return retrofit.create(service);
-    }
-
-    /**
-     * The running application, for the server address settings.
-     */
-    static Context appContext() {
-        try {
-            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (Exception e) {
-            throw new IllegalStateException("no application", e);
-        }
     }
 }
