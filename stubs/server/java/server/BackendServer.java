@@ -13,15 +13,17 @@
  * Websocket: the driver is known by the login token, given as the header "token", the query
  * parameter "token" (ws://127.0.0.1:8091/?token=...) or the header "Authorization"; without a valid
  * one the handshake is refused; a driver whose socket closes stops listening. Frames in:
- * REPORT_LOCATION, DRIVING_ROUTE_REPORT. Frames out: PUSH_ORDER, ORDER_SEND_NOTIFY,
+ * REPORT_LOCATION, DRIVING_ROUTE_REPORT (ORDER_FEE_PUSH answers it in a trip, as does orderMapMatch, which
+ * takes the way along the positions reported in the trip when longer). Frames out: PUSH_ORDER, ORDER_SEND_NOTIFY,
  * ORDER_STATUS_CHANGE, ORDER_FEE_PUSH, SYS_MSG.
  *
  * Passenger side, for runs and tests (no token; JSON bodies; same envelope):
  *   POST /passenger/order  {lat, lng, originAddr?, destLat?, destLng?, destAddr?, mobile?, tipAmount?,
- *                           rewardAmount?, force?}  -> data {orderNo, offered}. Pushes PUSH_ORDER to the
+ *                           rewardAmount?, force?, waitSeconds?}  -> data {orderNo, offered}. Pushes PUSH_ORDER to the
  *        approved drivers who listen, are connected, have reported a location within their listening
  *        range ("0" = any distance) and have no open order; force=true instead dispatches it to the
- *        nearest of them (ORDER_SEND_NOTIFY with forceSendOrder=true).
+ *        nearest of them (ORDER_SEND_NOTIFY with forceSendOrder=true, sent again each second with the
+ *        seconds left as totalWaitTime, from waitSeconds or the seed's; unanswered, it goes to the others).
  *   POST /passenger/cancel {orderNo}   cancels an order not yet under way (status 1-3).
  *   POST /passenger/pay    {orderNo}   pays an order the driver submitted for online payment (status 6).
  *   GET  /passenger/order/{orderNo}    the order as the driver's details show it.
@@ -80,6 +82,8 @@ import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
@@ -112,9 +116,9 @@ public final class BackendServer {
 
     static final class Order {
         long orderNo, created, accepted, arrived, began, ended;
-        int orderStatus = 1, driver, uid, times;
+        int orderStatus = 1, driver, uid, times, wait;
         String mobile, originAddr, destAddr, mapTrid, date;
-        double originLat, originLng, tip, reward, other, estimate, mile, start, mileAmount, timeAmount, amount, info;
+        double originLat, originLng, tip, reward, other, estimate, mile, start, mileAmount, timeAmount, amount, info, tracked;
         Double destLat, destLng;
         boolean evaluated;
         Integer forcedTo;
@@ -142,6 +146,11 @@ public final class BackendServer {
     private final Map<String, Object[]> files = new HashMap<>();
     private final Map<Integer, WebSocket> online = new HashMap<>();
     private final Random random = new Random();
+    private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "dispatch");
+        t.setDaemon(true);
+        return t;
+    });
     private int nextUid = 2001, nextId = 1;
     private long nextOrderNo = 100001, nextTrid = 5001;
     private String[] args = new String[0];
@@ -194,6 +203,9 @@ public final class BackendServer {
             }
             drivers.put(d.mobile, d);
         }
+        // the new version's package that checkVersion's downloadUrl names: a stand-in file
+        files.put(seed.getAsJsonObject("version").get("downloadUrl").getAsString().replaceFirst("^/files/", ""),
+                new Object[]{"application/vnd.android.package-archive", "stand-in package".getBytes(StandardCharsets.UTF_8)});
     }
 
     private void listen() throws Exception {
@@ -238,6 +250,7 @@ public final class BackendServer {
         }
         orders.put(o.orderNo, o);
         boolean force = b.has("force") && b.get("force").getAsBoolean();
+        o.wait = b.has("waitSeconds") ? b.get("waitSeconds").getAsInt() : (int) f("force", "waitSeconds");
         int n = force ? dispatch(o) : 0;
         if (n == 0) n = offer(o, null);
         System.out.println("[order] " + o.orderNo + " placed at " + o.originLat + "," + o.originLng + ", offered to " + n);
@@ -391,13 +404,19 @@ public final class BackendServer {
         if (is(p, "api/driver/order/arriveAgreeAddr/")) { status(mine(d, args[0], 2), 3); return new Reply("已到达", null); }
         if (is(p, "api/driver/order/beginTrip/")) return begin(mine(d, args[0], 3));
         if (is(p, "api/driver/order/endTrip/")) return end(mine(d, args[0], 4));
-        if (is(p, "api/driver/order/orderMapMatch/")) return money(mine(d, args[0], 0).mile);
+        if (is(p, "api/driver/order/orderMapMatch/")) return match(mine(d, args[0], 0));
         if (p.equals("api/driver/order/submitOrderAndToPay")) return pay(d, b);
         if (p.equals("api/driver/order/submitEvaluate")) return evaluate(d, b);
         if (p.equals("api/comm/submitComplain")) { mine(d, str(b, "orderNo", ""), 0).remarks.add(b); return new Reply("提交成功", null); }
         if (is(p, "api/driver/order/isCancelOrderExemption/")) return map("exemption", exempt(mine(d, args[0], -1)));
         if (is(p, "api/driver/order/cancelOrder/")) return cancel(mine(d, args[0], -1));
-        if (is(p, "api/driver/order/userOrderDetail/")) return details(mine(d, args[0], 0));
+        if (is(p, "api/driver/order/userOrderDetail/")) {
+            // the details screen reads orderStatus as the payment state: 1 unpaid, 2 cancelled, 3 paid
+            Map<String, Object> m = details(mine(d, args[0], 0));
+            int st = (int) m.get("orderStatus");
+            m.put("orderStatus", st == 9 ? 2 : st == 7 || st == 8 ? 3 : 1);
+            return m;
+        }
         if (is(p, "api/driver/order/userOrderList/")) {
             List<Object> rows = orders.values().stream().filter(o -> o.driver == d.uid).sorted(Comparator.comparingLong((Order o) -> o.orderNo).reversed())
                     .map(o -> map("orderNo", o.orderNo, "orderDate", o.date, "originAddr", o.originAddr, "destAddr", o.destAddr,
@@ -640,12 +659,30 @@ public final class BackendServer {
         Driver d = list.get(0);
         o.forcedTo = d.uid;
         o.offered.add(d.uid);
-        frame(d.uid, "ORDER_SEND_NOTIFY", notify(o, d, true));
+        frame(d.uid, "ORDER_SEND_NOTIFY", notify(o, d, true, o.wait));
+        countdown(o, d.uid, o.wait);
         return 1;
     }
 
-    private Map<String, Object> notify(Order o, Driver d, boolean force) {
-        return map("orderNo", "" + o.orderNo, "forceSendOrder", force, "totalWaitTime", (int) f("force", "waitSeconds"),
+    /** Each second the pending dispatch goes again with the seconds left; when none are left, to the others. */
+    private void countdown(Order o, int uid, int left) {
+        timer.schedule(() -> {
+            synchronized (this) {
+                if (o.orderStatus != 1 || o.forcedTo == null || o.forcedTo != uid) return;
+                if (left > 0) {
+                    frame(uid, "ORDER_SEND_NOTIFY", notify(o, driver(uid), true, left - 1));
+                    countdown(o, uid, left - 1);
+                } else {
+                    o.forcedTo = null;
+                    o.refused.add(uid);
+                    offer(o, null);
+                }
+            }
+        }, 1, TimeUnit.SECONDS);
+    }
+
+    private Map<String, Object> notify(Order o, Driver d, boolean force, int wait) {
+        return map("orderNo", "" + o.orderNo, "forceSendOrder", force, "totalWaitTime", wait,
                 "originAddr", o.originAddr, "destAddr", o.destAddr, "estimateDistance", "" + distance(d, o),
                 "estimateAmount", o.destLat == null ? "" : money(o.estimate), "originLat", coord(o.originLat), "originLng", coord(o.originLng));
     }
@@ -654,7 +691,7 @@ public final class BackendServer {
         o.driver = d.uid;
         o.forcedTo = null;
         o.accepted = System.currentTimeMillis();
-        frame(d.uid, "ORDER_SEND_NOTIFY", notify(o, d, false));
+        frame(d.uid, "ORDER_SEND_NOTIFY", notify(o, d, false, o.wait));
         status(o, 2);
     }
 
@@ -685,7 +722,7 @@ public final class BackendServer {
     private Object begin(Order o) {
         o.mapTrid = "" + nextTrid++;
         o.began = System.currentTimeMillis();
-        o.mile = 0;
+        o.mile = o.tracked = 0;
         status(o, 4);
         return new Reply("行程开始", o.mapTrid);
     }
@@ -694,8 +731,21 @@ public final class BackendServer {
         Order o = orders.get(data.get("orderNo").getAsLong());
         if (o == null || o.driver != d.uid || o.orderStatus != 4) return;
         o.mile = Math.max(o.mile, Double.parseDouble(str(data, "drivingMiles", "0")));
+        fee(o);
+    }
+
+    /** Map matching: the trip is as long as the way along the positions the driver reported in it, if longer. */
+    private Object match(Order o) {
+        if (o.orderStatus == 4) {
+            o.mile = Math.max(o.mile, o.tracked);
+            fee(o);
+        }
+        return money(o.mile);
+    }
+
+    private void fee(Order o) {
         price(o, System.currentTimeMillis());
-        frame(d.uid, "ORDER_FEE_PUSH", map("orderNo", "" + o.orderNo, "times", "" + o.times, "orderAmount", money(o.amount),
+        frame(o.driver, "ORDER_FEE_PUSH", map("orderNo", "" + o.orderNo, "times", "" + o.times, "orderAmount", money(o.amount),
                 "timeAmount", money(o.timeAmount), "startAmount", money(o.start), "mileAmount", money(o.mileAmount), "mile", money(o.mile)));
     }
 
@@ -991,6 +1041,10 @@ public final class BackendServer {
                 synchronized (BackendServer.this) {
                     Driver d = driver(uid);
                     if ("REPORT_LOCATION".equals(str(m, "cmd", ""))) {
+                        Order o = active(d);
+                        if (o != null && o.orderStatus == 4 && d.lat != null) {
+                            o.tracked += meters(d.lat, d.lng, data.get("lat").getAsDouble(), data.get("lng").getAsDouble()) / 1000;
+                        }
                         d.lat = data.get("lat").getAsDouble();
                         d.lng = data.get("lng").getAsDouble();
                     } else if ("DRIVING_ROUTE_REPORT".equals(str(m, "cmd", ""))) {
@@ -1085,8 +1139,8 @@ public final class BackendServer {
     private static Map<String, Object> page(List<?> rows, int page, int limit) {
         limit = limit <= 0 ? 10 : limit;
         int total = Math.max(1, (rows.size() + limit - 1) / limit);
-        page = Math.min(Math.max(page, 1), total);
-        int from = (page - 1) * limit;
+        page = Math.max(page, 1);
+        int from = Math.min(rows.size(), (page - 1) * limit); // a page past the last one is empty
         return map("pageNow", page, "limit", limit, "totalPage", total, "rows", rows.subList(from, Math.min(rows.size(), from + limit)));
     }
 
