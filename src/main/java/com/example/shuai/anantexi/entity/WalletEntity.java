@@ -44,4 +44,8 @@ public class WalletEntity implements Serializable {
     public boolean isCanDetails() {
         return canDetails;
     }
+
+    public void setCanDetails(boolean canDetails) {
+        this.canDetails = canDetails;
+    }
 }

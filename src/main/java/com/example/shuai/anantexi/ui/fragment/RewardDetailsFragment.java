@@ -32,6 +32,13 @@ public class RewardDetailsFragment extends BaseFragment<FragmentRewardDetailsBin
     }
 
     @Override
+    public void initData() {
+        viewModel.money.set(walletEntity.getMoney());
+        viewModel.title.set(walletEntity.getTitle());
+        viewModel.time.set(walletEntity.getDate());
+    }
+
+    @Override
     public int initVariableId() {
         return 2;
     }

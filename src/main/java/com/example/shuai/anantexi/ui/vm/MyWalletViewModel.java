@@ -258,6 +258,7 @@ public class MyWalletViewModel extends BaseViewModel
                                         walletEntity.setMoney(money);
 
                                         walletEntity.setDate(rowsBeans.get(i).getCreateDate());
+                                        walletEntity.setCanDetails(canDetails.get());
                                         WalletItemViewModel walletItemViewModel =  new WalletItemViewModel(MyWalletViewModel.this, walletEntity);
                                         observableList.add(walletItemViewModel);
                                     }
