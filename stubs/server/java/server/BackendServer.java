@@ -803,7 +803,7 @@ public final class BackendServer {
         boolean free = exempt(o);
         if (!free) book(driver(o.driver), 11, 2, f("cancel", "penalty"), o.orderNo);
         else if (o.orderStatus == 3) noShow(o);
-        status(o, 9);
+        status(o, 9, false);
         return new Reply(free ? "免责取消订单" : "有责取消订单", map("exemption", free));
     }
 
@@ -814,10 +814,16 @@ public final class BackendServer {
     }
 
     private void status(Order o, int status) {
+        status(o, status, true);
+    }
+
+    /** The driver who cancels is not told: his screens take the change for the passenger's cancellation. */
+    private void status(Order o, int status, boolean toDriver) {
         o.orderStatus = status;
         if (status == 3) o.arrived = System.currentTimeMillis();
         Set<Integer> to = new HashSet<>(o.offered);
         if (o.driver != 0) to.add(o.driver);
+        if (!toDriver) to.remove(o.driver);
         for (int uid : to) frame(uid, "ORDER_STATUS_CHANGE", map("orderNo", o.orderNo, "orderStatus", status));
     }
 

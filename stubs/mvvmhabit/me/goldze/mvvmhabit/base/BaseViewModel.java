@@ -118,7 +118,7 @@ public class BaseViewModel extends AndroidViewModel {
     @SuppressWarnings("unchecked")
     static <VM extends BaseViewModel> VM of(ViewModelStoreOwner screen, Application application) {
         Class<VM> type = (Class<VM>) ((ParameterizedType) screen.getClass().getGenericSuperclass()).getActualTypeArguments()[1];
-        return new ViewModelProvider(screen, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(type);
+        return new ViewModelProvider(screen, new ViewModelProvider.AndroidViewModelFactory(application)).get(type);
     }
 
     /** Lets the screen act on the view model's UI events; null stops it. */
