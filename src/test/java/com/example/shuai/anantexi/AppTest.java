@@ -1,5 +1,6 @@
 package com.example.shuai.anantexi;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -9,11 +10,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.shuai.anantexi.log.manager.LogManager;
+import com.example.shuai.anantexi.ui.utils.NVWebSocketClient;
+import com.example.shuai.anantexi.ui.utils.RetrofitClient;
+import com.neovisionaries.ws.client.WebSocket;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.disposables.CompositeDisposable;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +44,46 @@ public abstract class AppTest {
     @Before
     public void startServer() {
         server = BackendServer.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /**
+     * Each test is a process of its own: the app's one-per-process objects made in this test (log
+     * manager, network clients, bus subscriptions) go, and its websocket is closed for good.
+     */
+    @After
+    public void endProcess() throws Exception {
+        LogManager.getManager(RuntimeEnvironment.getApplication()).unregisterCrashHandler();
+        setStatic(LogManager.class, "manager", null);
+        setStatic(RetrofitClient.class, "instance", null);
+        Field subscriptions = RxSubscriptions.class.getDeclaredField("subscriptions");
+        subscriptions.setAccessible(true);
+        ((CompositeDisposable) subscriptions.get(null)).clear();
+        closeSocket();
+    }
+
+    /** Closes the websocket as the process ending would, so that the next client is a new one. */
+    protected static void closeSocket() throws Exception {
+        Field instance = NVWebSocketClient.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        NVWebSocketClient client = (NVWebSocketClient) instance.get(null);
+        if (client != null) {
+            Field socket = NVWebSocketClient.class.getDeclaredField("webSocket");
+            socket.setAccessible(true);
+            WebSocket open = (WebSocket) socket.get(client);
+            socket.set(client, null); // a socket no longer its own is not tried again
+            if (open != null) {
+                open.disconnect();
+            }
+        }
+        instance.set(null, null);
+    }
+
+    protected static void setStatic(Class<?> owner, String name, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Runs the main looper until the condition holds, giving the network time to answer. */

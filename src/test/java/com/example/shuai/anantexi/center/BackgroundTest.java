@@ -1,6 +1,5 @@
 package com.example.shuai.anantexi.center;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -24,7 +23,6 @@ import com.example.shuai.anantexi.base.MyApplication;
 import com.example.shuai.anantexi.databinding.ActivityMainBinding;
 import com.example.shuai.anantexi.entity.LocationEntity;
 import com.example.shuai.anantexi.entity.OrderFeePushEntity;
-import com.example.shuai.anantexi.log.manager.LogManager;
 import com.example.shuai.anantexi.log.utils.LogUtils;
 import com.example.shuai.anantexi.service.IntentService;
 import com.example.shuai.anantexi.service.WSService;
@@ -86,18 +84,12 @@ public class BackgroundTest extends CenterTest {
     /** Process-wide state an earlier test left: its driver's websocket and its application's log manager. */
     @Before
     public void freshProcess() throws Exception {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Field manager = LogManager.class.getDeclaredField("manager");
-        manager.setAccessible(true);
-        manager.set(null, null);
-        closeSocket();
         recording = RxBus.getDefault().toObservable(Object.class).subscribe(bus::add);
     }
 
     @After
     public void passengersGiveUpAndTheProcessEnds() throws Exception {
         recording.dispose();
-        closeSocket();
         for (long orderNo : orders) {
             try {
                 server.passengerCancel(orderNo);
@@ -105,23 +97,6 @@ public class BackgroundTest extends CenterTest {
                 // taken and under way
             }
         }
-    }
-
-    /** Closes the websocket for good (as the process ending would), so that the next test's client is a new one. */
-    private static void closeSocket() throws Exception {
-        Field instance = NVWebSocketClient.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        Object client = instance.get(null);
-        if (client != null) {
-            Field socket = NVWebSocketClient.class.getDeclaredField("webSocket");
-            socket.setAccessible(true);
-            WebSocket open = (WebSocket) socket.get(client);
-            socket.set(client, null); // a socket no longer its own is not tried again
-            if (open != null) {
-                open.disconnect();
-            }
-        }
-        instance.set(null, null);
     }
 
     private static Application app() {

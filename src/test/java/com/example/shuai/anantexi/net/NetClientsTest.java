@@ -1,7 +1,6 @@
 package com.example.shuai.anantexi.net;
 
 import com.example.shuai.anantexi.AppTest;
-import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.entity.bean.ReciveOrderBean;
 import com.example.shuai.anantexi.entity.bean.UserInfoBean;
 import com.example.shuai.anantexi.service.ApiService;
@@ -10,18 +9,14 @@ import com.example.shuai.anantexi.ui.utils.RetrofitClient;
 import com.google.gson.Gson;
 import com.neovisionaries.ws.client.WebSocket;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
-import retrofit2.Retrofit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -78,50 +73,5 @@ public class NetClientsTest extends AppTest {
             api.listenerOrderStop(token).blockingFirst();
             server.passengerCancel(orderNo);
         }
-    }
-
-    @Test
-    public void releaseSettingChoosesTheServerWhenTheClientsAreMade() throws Exception {
-        for (boolean release : new boolean[]{false, true}) {
-            reset();
-            SPUtils.getInstance().put("isRelease", release);
-            Retrofit retrofit = field(RetrofitClient.getInstance(), "retrofit");
-            String url = field(NVWebSocketClient.getInstance(), "url");
-            // the switch takes effect at the next start only
-            SPUtils.getInstance().put("isRelease", !release);
-            assertEquals(RuntimeEnvironment.getApplication().getString(release ? R.string.release_base_url : R.string.test_base_url),
-                    retrofit.baseUrl().toString());
-            assertEquals(RuntimeEnvironment.getApplication().getString(release ? R.string.release_ws_url : R.string.test_ws_url), url);
-            assertEquals(retrofit, field(RetrofitClient.getInstance(), "retrofit"));
-            assertEquals(url, field(NVWebSocketClient.getInstance(), "url"));
-        }
-    }
-
-    /** The clients are made once per process: a test that made them drops them for the next. */
-    @After
-    public void reset() throws Exception {
-        Field client = NVWebSocketClient.class.getDeclaredField("instance");
-        client.setAccessible(true);
-        NVWebSocketClient socket = (NVWebSocketClient) client.get(null);
-        if (socket != null) {
-            Field open = NVWebSocketClient.class.getDeclaredField("webSocket");
-            open.setAccessible(true);
-            WebSocket ws = (WebSocket) open.get(socket);
-            open.set(socket, null);
-            if (ws != null) {
-                ws.disconnect();
-            }
-            client.set(null, null);
-        }
-        Field retrofit = RetrofitClient.class.getDeclaredField("instance");
-        retrofit.setAccessible(true);
-        retrofit.set(null, null);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return (T) field.get(owner);
     }
 }

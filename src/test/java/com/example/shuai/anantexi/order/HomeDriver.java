@@ -1,8 +1,6 @@
 package com.example.shuai.anantexi.order;
 
-import android.Manifest;
 import android.app.ActivityManager;
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -13,16 +11,13 @@ import com.example.shuai.anantexi.AppTest;
 import com.example.shuai.anantexi.service.WSService;
 import com.example.shuai.anantexi.ui.activity.MainActivity;
 import com.example.shuai.anantexi.ui.utils.NVWebSocketClient;
-import com.neovisionaries.ws.client.WebSocket;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -31,8 +26,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
-import io.reactivex.disposables.CompositeDisposable;
-import me.goldze.mvvmhabit.bus.RxSubscriptions;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -42,30 +35,6 @@ abstract class HomeDriver extends AppTest {
     /** Where the drivers of these tests stand. */
     static final double LAT = 30.58, LNG = 114.29;
     private static final List<Long> placed = new ArrayList<>();
-
-    /**
-     * The websocket client and the bus are one per process: close the socket an earlier test left, so
-     * its driver stops listening, and end the bus subscriptions of its screens, which stay open.
-     */
-    @Before
-    public void dropEarlierTests() throws Exception {
-        Field subscriptions = RxSubscriptions.class.getDeclaredField("subscriptions");
-        subscriptions.setAccessible(true);
-        ((CompositeDisposable) subscriptions.get(null)).clear();
-        Field instance = NVWebSocketClient.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        NVWebSocketClient old = (NVWebSocketClient) instance.get(null);
-        if (old != null) {
-            Field socket = NVWebSocketClient.class.getDeclaredField("webSocket");
-            socket.setAccessible(true);
-            WebSocket ws = (WebSocket) socket.get(old);
-            socket.set(old, null);
-            if (ws != null) ws.disconnect();
-        }
-        instance.set(null, null);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
 
     /** Logs the phone in with the SMS code the server made, as the login screen does, and keeps the token. */
     static void login(String phone, int driverStatus) {

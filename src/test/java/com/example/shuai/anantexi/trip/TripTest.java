@@ -1,6 +1,5 @@
 package com.example.shuai.anantexi.trip;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -26,28 +25,21 @@ import com.example.shuai.anantexi.entity.bean.ObjectDataBean;
 import com.example.shuai.anantexi.entity.bean.PushOrderData;
 import com.example.shuai.anantexi.entity.bean.PustOrder;
 import com.example.shuai.anantexi.entity.bean.ReciveOrderBean;
-import com.example.shuai.anantexi.log.manager.LogManager;
 import com.example.shuai.anantexi.service.WSService;
 import com.example.shuai.anantexi.ui.fragment.TripDoneFragment;
-import com.example.shuai.anantexi.ui.utils.NVWebSocketClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.neovisionaries.ws.client.WebSocket;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.bus.RxBus;
-import me.goldze.mvvmhabit.bus.RxSubscriptions;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -68,34 +60,6 @@ public abstract class TripTest extends AppTest {
     protected static final Gson GSON = new Gson();
     protected String token;
     protected WSService ws;
-
-    @Before
-    public void host() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // The log manager of an earlier test's application would write to that one's files.
-        Field manager = LogManager.class.getDeclaredField("manager");
-        manager.setAccessible(true);
-        manager.set(null, null);
-        // The bus subscriptions of an earlier test's screens are dropped.
-        Field subscriptions = RxSubscriptions.class.getDeclaredField("subscriptions");
-        subscriptions.setAccessible(true);
-        ((CompositeDisposable) subscriptions.get(null)).clear();
-        // So is the websocket of an earlier test's driver: it is closed, and a new client made.
-        Field instance = NVWebSocketClient.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        NVWebSocketClient old = (NVWebSocketClient) instance.get(null);
-        if (old != null) {
-            Field socket = NVWebSocketClient.class.getDeclaredField("webSocket");
-            socket.setAccessible(true);
-            WebSocket open = (WebSocket) socket.get(old);
-            socket.set(old, null);
-            if (open != null) {
-                open.disconnect();
-            }
-            instance.set(null, null);
-        }
-    }
 
     /**
      * A new approved driver logs in; his info as the home screen stores it; the websocket service

@@ -1,4 +1,4 @@
-package com.example.shuai.anantexi.ui;
+package com.example.shuai.anantexi.account;
 
 import android.app.Activity;
 import android.content.Intent;
