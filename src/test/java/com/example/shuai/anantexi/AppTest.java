@@ -33,7 +33,6 @@ import java.util.concurrent.Callable;
 import server.BackendServer;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the app's tests: the replacement backend runs, and screens are driven as the app joins them. */
@@ -86,21 +85,26 @@ public abstract class AppTest {
         field.set(null, value);
     }
 
-    /** Runs the main looper until the condition holds, giving the network time to answer. */
+    /** Runs the main looper until the condition holds (a condition that throws doesn't hold yet). */
     protected static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
-        try {
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
+        Exception last = null;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
                 if (condition.call()) {
                     return;
                 }
-                Thread.sleep(20);
+            } catch (Exception e) {
+                last = e;
             }
-        } catch (Exception e) {
-            throw new AssertionError(e);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
         }
-        fail("condition not met in time");
+        throw new AssertionError("condition not met in time", last);
     }
 
     /** Lets the app's requests and posted work run for a while. */
@@ -182,6 +186,18 @@ public abstract class AppTest {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), out);
             }
+        }
+    }
+
+    /** A field, such as "lat", of the server's record of the driver with this phone (the stand-in's own state). */
+    protected static Object onServer(String mobile, String field) throws Exception {
+        Field drivers = BackendServer.class.getDeclaredField("drivers");
+        drivers.setAccessible(true);
+        synchronized (server) {
+            Object driver = ((java.util.Map<?, ?>) drivers.get(server)).get(mobile);
+            Field value = driver.getClass().getDeclaredField(field);
+            value.setAccessible(true);
+            return value.get(driver);
         }
     }
 }

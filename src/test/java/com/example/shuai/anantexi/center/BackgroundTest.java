@@ -47,8 +47,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import server.BackendServer;
-
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -58,7 +56,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.bus.RxBus;
@@ -114,7 +111,8 @@ public class BackgroundTest extends CenterTest {
         Intent started = shadowOf(app()).getNextStartedService();
         assertEquals(WSService.class.getName(), started.getComponent().getClassName());
         service = Robolectric.buildService(WSService.class, started).create().startCommand(0, 1).get();
-        waitFor(() -> bus.contains("断开重新上线"));
+        // the service uploads a fix only while its socket is up; the bus alone may hold an earlier socket's word
+        waitFor(() -> bus.contains("断开重新上线") && socket() == NVWebSocketClient.ConnectStatus.CONNECT_SUCCESS);
         fix(LAT, LNG, 30);
         waitFor(() -> Double.valueOf(LAT).equals(located(mobile)));
         return main;
@@ -132,14 +130,9 @@ public class BackgroundTest extends CenterTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The latitude the server has from the driver's location reports (read from the stand-in's state). */
+    /** The latitude the server has from the driver's location reports. */
     private static Double located(String mobile) throws Exception {
-        Field drivers = BackendServer.class.getDeclaredField("drivers");
-        drivers.setAccessible(true);
-        Object driver = ((Map<?, ?>) drivers.get(server)).get(mobile);
-        Field lat = driver.getClass().getDeclaredField("lat");
-        lat.setAccessible(true);
-        return (Double) lat.get(driver);
+        return (Double) onServer(mobile, "lat");
     }
 
     private static LocationEntity kept() {
@@ -269,10 +262,11 @@ public class BackgroundTest extends CenterTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        bus.clear();
         app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals(NVWebSocketClient.ConnectStatus.CONNECT_FAIL, socket());
-        waitFor(() -> socket() == NVWebSocketClient.ConnectStatus.CONNECT_SUCCESS);
+        waitFor(() -> socket() == NVWebSocketClient.ConnectStatus.CONNECT_SUCCESS && bus.contains("断开重新上线"));
         waitFor(() -> ShadowLog.getLogsForTag("NavigationViewModel").stream().anyMatch(l -> l.msg.equals("--- 联网,调用纠偏成功 status:200")));
     }
 

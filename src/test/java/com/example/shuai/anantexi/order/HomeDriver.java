@@ -96,6 +96,8 @@ abstract class HomeDriver extends AppTest {
         Robolectric.buildService(WSService.class, service).create().startCommand(0, 1);
         waitFor(() -> NVWebSocketClient.getInstance().getConnectStatus() == NVWebSocketClient.ConnectStatus.CONNECT_SUCCESS);
         fix(LAT, LNG);
+        String phone = SPUtils.getInstance().getString("PHONE_USER");
+        waitFor(() -> Double.valueOf(LAT).equals(onServer(phone, "lat")));
         settle(300);
         return main;
     }

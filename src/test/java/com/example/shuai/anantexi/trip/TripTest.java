@@ -27,6 +27,7 @@ import com.example.shuai.anantexi.entity.bean.PustOrder;
 import com.example.shuai.anantexi.entity.bean.ReciveOrderBean;
 import com.example.shuai.anantexi.service.WSService;
 import com.example.shuai.anantexi.ui.fragment.TripDoneFragment;
+import com.example.shuai.anantexi.ui.utils.NVWebSocketClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -81,7 +82,8 @@ public abstract class TripTest extends AppTest {
         Disposable back = RxBus.getDefault().toObservable(String.class).subscribe(text -> online[0] |= text.equals("断开重新上线"));
         ws = Robolectric.buildService(WSService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WSService.class), ws.onBind(null));
-        waitFor(() -> online[0]);
+        // fixes go up only while the socket is up: the bus alone may hold an earlier test's socket's word
+        waitFor(() -> online[0] && NVWebSocketClient.getInstance().getConnectStatus() == NVWebSocketClient.ConnectStatus.CONNECT_SUCCESS);
         back.dispose();
         fix(LAT, LNG);
     }
