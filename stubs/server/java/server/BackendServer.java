@@ -299,7 +299,6 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- HTTP
 
-    static int DBG, DBG2;
     private void http(HttpExchange ex) {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
@@ -332,8 +331,6 @@ public final class BackendServer {
             String host = ex.getRequestHeaders().getFirst("Host");
             JsonElement tree = absolute(GSON.toJsonTree(env), "http://" + (host == null ? "127.0.0.1:" + ex.getLocalAddress().getPort() : host));
             System.out.println("[http] " + ex.getRequestMethod() + " /" + path + " -> " + env.get("status") + " " + env.get("message"));
-            Driver dbg = tokens.get(ex.getRequestHeaders().getFirst("Authorization"));
-            if (path.endsWith("listenerOrderStart") && dbg != null && "13912120044".equals(dbg.mobile) && DBG++ == 1) { System.out.println("DEBUG delaying"); Thread.sleep(1500); }
             send(ex, 200, "application/json;charset=UTF-8", GSON.toJson(tree).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
@@ -1010,7 +1007,6 @@ public final class BackendServer {
         @Override
         public ServerHandshakeBuilder onWebsocketHandshakeReceivedAsServer(WebSocket conn, Draft draft, ClientHandshake request) throws InvalidDataException {
             if (who(request) == null) throw new InvalidDataException(CloseFrame.POLICY_VALIDATION, "token refused");
-            if (who(request) != null && "13912120042".equals(who(request).mobile) && DBG2++ == 0) { try { Thread.sleep(800); } catch (InterruptedException e) { } }
             return super.onWebsocketHandshakeReceivedAsServer(conn, draft, request);
         }
 
