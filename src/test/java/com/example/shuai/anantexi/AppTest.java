@@ -53,6 +53,7 @@ public abstract class AppTest {
      */
     @After
     public void endProcess() throws Exception {
+        settle(200); // replies still on their way land in this test, not the next
         LogManager.getManager(RuntimeEnvironment.getApplication()).unregisterCrashHandler();
         setStatic(LogManager.class, "manager", null);
         setStatic(RetrofitClient.class, "instance", null);
