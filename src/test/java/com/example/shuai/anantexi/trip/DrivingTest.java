@@ -6,14 +6,12 @@ import android.view.KeyEvent;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
-import com.example.shuai.anantexi.databinding.ActivityNavigationBinding;
 import com.example.shuai.anantexi.databinding.ActivityNoDestinationBinding;
 import com.example.shuai.anantexi.databinding.ActivityWaitPassengersBinding;
 import com.example.shuai.anantexi.ui.activity.NavigationActivity;
 import com.example.shuai.anantexi.ui.activity.NoDestinationMapActivity;
 import com.example.shuai.anantexi.ui.activity.WaitPassengersActivity;
 import com.example.shuai.anantexi.ui.fragment.TripDoneFragment;
-import com.example.shuai.anantexi.ui.vm.NavigationViewModel;
 import com.example.shuai.anantexi.ui.vm.NoDestinationViewModel;
 
 import org.junit.Test;
@@ -44,19 +42,7 @@ public class DrivingTest extends TripTest {
     public void tripToTheDestinationShowsTheFeesAndEndsBySliding() {
         driver("13911190001");
         long orderNo = takenOrder("北京南站");
-        NavigationActivity trip = (NavigationActivity) onBoard(orderNo);
-        NavigationViewModel vm = ((ActivityNavigationBinding) binding(trip)).getViewModel();
-        fix(39.92, 116.42);
-        fix(39.95, 116.45);
-        // the driven distance goes to the server, whose fee pushes the screen shows
-        waitFor(() -> Double.parseDouble(vm.mail.get()) > 4 && vm.mail.get().equals(server.order(orderNo).get("mile"))
-                && vm.amount.get().equals(server.order(orderNo).get("orderAmount")));
-        assertTrue(texts(trip.getWindow().getDecorView()).contains(vm.amount.get()));
-
-        slide(((ActivityNavigationBinding) binding(trip)).swipeRight);
-        waitFor(trip::isFinishing);
-        assertEquals(5, server.order(orderNo).get("orderStatus"));
-        assertTrue(fragment(next(trip)) instanceof TripDoneFragment);
+        drivesToTheDestinationAndEnds((NavigationActivity) onBoard(orderNo), orderNo);
     }
 
     @Test

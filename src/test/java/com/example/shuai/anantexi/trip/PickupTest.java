@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.example.shuai.anantexi.databinding.ActivityPickPassengersBinding;
+import com.example.shuai.anantexi.databinding.ActivityWaitPassengersBinding;
 import com.example.shuai.anantexi.entity.bean.ReciveOrderBean;
 import com.example.shuai.anantexi.ui.activity.NavigationActivity;
 import com.example.shuai.anantexi.ui.activity.PickPassengersActivity;
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: drive to the pickup point, call the passenger, navigate, confirm arrival by sliding. */
+/** Job 6: drive to the pickup point, call the passenger, navigate, confirm arrival by sliding, then start the trip. */
 public class PickupTest extends TripTest {
 
     @Test
@@ -61,5 +62,10 @@ public class PickupTest extends TripTest {
         Activity wait = next(pick);
         assertEquals(WaitPassengersActivity.class, wait.getClass());
         assertEquals(orderNo, ((ReciveOrderBean) wait.getIntent().getSerializableExtra("item")).getData().getOrderNo());
+
+        // the trip started there is under way, whatever the navigation put into the extras
+        slide(((ActivityWaitPassengersBinding) binding(wait)).swipeRight);
+        waitFor(wait::isFinishing);
+        drivesToTheDestinationAndEnds((NavigationActivity) next(wait), orderNo);
     }
 }

@@ -21,13 +21,16 @@ import android.view.ViewGroup;
 
 import com.example.shuai.anantexi.AppTest;
 import com.example.shuai.anantexi.base.Constants;
+import com.example.shuai.anantexi.databinding.ActivityNavigationBinding;
 import com.example.shuai.anantexi.entity.bean.ObjectDataBean;
 import com.example.shuai.anantexi.entity.bean.PushOrderData;
 import com.example.shuai.anantexi.entity.bean.PustOrder;
 import com.example.shuai.anantexi.entity.bean.ReciveOrderBean;
 import com.example.shuai.anantexi.service.WSService;
+import com.example.shuai.anantexi.ui.activity.NavigationActivity;
 import com.example.shuai.anantexi.ui.fragment.TripDoneFragment;
 import com.example.shuai.anantexi.ui.utils.NVWebSocketClient;
+import com.example.shuai.anantexi.ui.vm.NavigationViewModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -48,7 +51,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -172,6 +177,21 @@ public abstract class TripTest extends AppTest {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).simulateLocation(location);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The trip screen of a trip under way: the driven distance goes to the server, whose fee pushes it shows; sliding ends it. */
+    protected static void drivesToTheDestinationAndEnds(NavigationActivity trip, long orderNo) {
+        NavigationViewModel vm = ((ActivityNavigationBinding) binding(trip)).getViewModel();
+        fix(39.92, 116.42);
+        fix(39.95, 116.45);
+        waitFor(() -> Double.parseDouble(vm.mail.get()) > 4 && vm.mail.get().equals(server.order(orderNo).get("mile"))
+                && vm.amount.get().equals(server.order(orderNo).get("orderAmount")));
+        assertTrue(texts(trip.getWindow().getDecorView()).contains(vm.amount.get()));
+
+        slide(((ActivityNavigationBinding) binding(trip)).swipeRight);
+        waitFor(trip::isFinishing);
+        assertEquals(5, server.order(orderNo).get("orderStatus"));
+        assertTrue(fragment(next(trip)) instanceof TripDoneFragment);
     }
 
     /** Drags the slider's thumb to its right end and lets go. */

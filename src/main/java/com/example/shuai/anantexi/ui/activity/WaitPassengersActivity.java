@@ -19,7 +19,8 @@ import me.goldze.mvvmhabit.utils.MaterialDialogUtils;
 
 /**
  * Screen shown at the pickup point while the driver waits for the passenger. Sliding starts the
- * trip, which goes on with the same extras ("item", "lng", "lat") to the trip screen.
+ * trip, which goes on with the same extras ("item", "lng", "lat") to the trip screen, as a trip
+ * under way ("isStart" true, whatever the pickup screen's navigation put there).
  */
 public class WaitPassengersActivity extends BaseActivity<ActivityWaitPassengersBinding, WaitPassengersViewModel> {
     private Bundle bundle;
@@ -53,7 +54,9 @@ public class WaitPassengersActivity extends BaseActivity<ActivityWaitPassengersB
         binding.swipeRight.setOnReleasedListener(new SlideRightViewDragHelper.OnReleasedListener() {
             @Override
             public void onReleased() {
-                viewModel.start(WaitPassengersActivity.this, data.getOrderNo() + "", getIntent().getExtras());
+                Bundle extras = getIntent().getExtras();
+                extras.putBoolean("isStart", true);
+                viewModel.start(WaitPassengersActivity.this, data.getOrderNo() + "", extras);
             }
         });
     }
