@@ -188,11 +188,14 @@ public class AccountTest extends AppTest {
         assertEquals("粤", text(row(register, "车牌号")));
         click(register, "提交审核");
         await(register::isFinishing);
-        assertEquals(1, SPUtils.getInstance().getInt("status_driver"));
-
+        // under review until the server approves, on this home screen and at the next start
+        click(main, "注册成为车主");
+        assertEquals("审核中，请等待...", ShadowToast.getTextOfLatestToast());
+        tap(described(main, "个人中心"));
+        assertEquals("您还不是车主，请先注册车主", ShadowToast.getTextOfLatestToast());
         launch(MainActivity.class, new Intent());
-        await(() -> SPUtils.getInstance().getInt("status_driver") == 0);
-        assertEquals("司机信息审核中", ShadowToast.getTextOfLatestToast());
+        await(() -> "司机信息审核中".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, SPUtils.getInstance().getInt("status_driver"));
     }
 
     @Test

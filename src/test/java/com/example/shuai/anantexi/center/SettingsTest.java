@@ -154,6 +154,15 @@ public class SettingsTest extends CenterTest {
         press(distance, "只听1.5公里内订单");
         waitFor(() -> "1500".equals(call("api/driver/driverUser/userInfo", "", token).getAsJsonObject("data").get("listenRange").getAsString()));
         assertEquals(Collections.singletonList("只听1.5公里内订单"), marked(distance.getWindow().getDecorView()));
+
+        // opened again, the screen marks the range just saved and keeps it on the server
+        distance.finish();
+        press(main, "模式");
+        Activity again = next(main);
+        waitShown(() -> texts(again.getWindow().getDecorView()).containsAll(RANGES));
+        settle(500);
+        assertEquals(Collections.singletonList("只听1.5公里内订单"), marked(again.getWindow().getDecorView()));
+        assertEquals("1500", call("api/driver/driverUser/userInfo", "", token).getAsJsonObject("data").get("listenRange").getAsString());
     }
 
     @Test

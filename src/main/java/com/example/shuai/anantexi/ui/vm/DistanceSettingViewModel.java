@@ -204,6 +204,12 @@ public class DistanceSettingViewModel extends BaseViewModel {
                         dismissDialog();
                         if (stringDataBean.getStatus() != 200) {
                             ToastUtils.showShort(stringDataBean.getMessage());
+                        } else {
+                            // The cached user info holds the range just saved, in metres, so the
+                            // screen marks it next time.
+                            UserInfoBean.UserInfoData info = new Gson().fromJson(SPUtils.getInstance().getString("USER_INFO"), UserInfoBean.UserInfoData.class);
+                            info.setListenRange("" + (int) (Float.valueOf(distance) * 1000.0F));
+                            SPUtils.getInstance().put("USER_INFO", new Gson().toJson(info));
                         }
                     }
                 }, (Consumer) new Consumer<ResponseThrowable>() {

@@ -390,9 +390,9 @@ public class RegisterViewModel extends BaseViewModel {
                     public void accept(EmptyDataBean mdataBean) throws Exception {
                         dismissDialog();
                         if (mdataBean.getStatus() == 200) {
-                            // status_driver is set to 1 locally only after the server accepts;
-                            // then the screen closes.
-                            SPUtils.getInstance().put("status_driver", 1);
+                            // Once the server accepts, the local state is "under review" (0), as
+                            // MainViewModel sets it from the server; then the screen closes.
+                            SPUtils.getInstance().put("status_driver", 0);
                             finish();
                         } else {
                             ToastUtils.showShort(mdataBean.getMessage());
