@@ -39,10 +39,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public abstract class AppTest {
     protected static BackendServer server;
+    /** The start of the push service that the app's start registered: Robolectric starts no service, a test does. */
+    protected static Intent pushRegistration;
 
     @Before
     public void startServer() {
         server = BackendServer.start();
+        pushRegistration = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }

@@ -8,7 +8,9 @@ import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 
 import com.example.shuai.anantexi.log.manager.LogManager;
+import com.example.shuai.anantexi.service.IntentService;
 import com.example.shuai.anantexi.service.NetworkConnectChangedReceiver;
+import com.igexin.sdk.PushManager;
 
 import org.litepal.LitePal;
 
@@ -38,5 +40,7 @@ public class MyApplication extends Application {
         filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(new NetworkConnectChangedReceiver(), filter);
+        PushManager.getInstance().initialize(this);
+        PushManager.getInstance().registerPushIntentService(this, IntentService.class);
     }
 }

@@ -25,6 +25,7 @@ import com.example.shuai.anantexi.databinding.ActvityLoginBinding;
 import com.example.shuai.anantexi.entity.CityEntity;
 import com.example.shuai.anantexi.entity.TimeEntity;
 import com.example.shuai.anantexi.service.ApiService;
+import com.example.shuai.anantexi.service.IntentService;
 import com.example.shuai.anantexi.ui.activity.ChangePhoneActivity;
 import com.example.shuai.anantexi.ui.activity.LoginActivity;
 import com.example.shuai.anantexi.ui.activity.MainActivity;
@@ -34,8 +35,10 @@ import com.example.shuai.anantexi.ui.activity.RegisterActivity;
 import com.example.shuai.anantexi.ui.utils.NVWebSocketClient;
 import com.example.shuai.anantexi.ui.utils.RetrofitClient;
 import com.example.shuai.anantexi.ui.vm.PerfectInfoViewModel;
+import com.igexin.sdk.GTIntentService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,8 +65,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountTest extends AppTest {
 
     @Test
-    public void driverLogsInWithPassword() {
-        LoginActivity login = launch(LoginActivity.class, new Intent());
+    public void driverLogsInWithPasswordAndThePushClientIdIsBound() {
+        Activity main = launch(MainActivity.class, new Intent());
+        settle(500);
+        LoginActivity login = (LoginActivity) next(main);
         click(login, "密码登录");
         assertTrue(login.isFinishing());
         Activity pwd = next(login);
@@ -74,6 +79,12 @@ public class AccountTest extends AppTest {
         assertTrue(SPUtils.getInstance().getBoolean("satus_login"));
         assertEquals("13800000001", SPUtils.getInstance().getString("PHONE_USER"));
         assertEquals(MainActivity.class, next(pwd).getClass());
+        waitFor(() -> !SPUtils.getInstance().getString("USER_INFO").isEmpty());
+
+        // the push SDK hands the app's push service this install's client id, which goes to the server
+        Robolectric.buildService(IntentService.class, pushRegistration).create().startCommand(0, 1);
+        String clientId = pushRegistration.getStringExtra(GTIntentService.EXTRA_DATA);
+        waitFor(() -> clientId.equals(onServer("13800000001", "clientId")));
     }
 
     @Test

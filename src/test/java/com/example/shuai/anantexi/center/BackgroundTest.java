@@ -359,15 +359,9 @@ public class BackgroundTest extends CenterTest {
     }
 
     @Test
-    public void getuiClientIdIsBoundToTheDriverAndAPushOpensTheMessages() {
-        String mobile = "13912120047";
-        token = signIn(mobile);
+    public void aPushOpensTheMessages() {
+        token = signIn("13912120047");
         home();
-        Intent clientId = new Intent(app(), IntentService.class).putExtra(GTIntentService.EXTRA_TYPE, GTIntentService.TYPE_CLIENT_ID)
-                .putExtra(GTIntentService.EXTRA_DATA, "cid" + mobile);
-        Robolectric.buildService(IntentService.class, clientId).create().startCommand(0, 1);
-        waitFor(() -> ("cid" + mobile).equals(call("api/driver/driverUser/userInfo", "", token).getAsJsonObject("data").get("clientId").getAsString()));
-
         Intent push = new Intent(app(), IntentService.class).putExtra(GTIntentService.EXTRA_TYPE, GTIntentService.TYPE_MESSAGE_DATA)
                 .putExtra(GTIntentService.EXTRA_DATA, "{\"title\":\"审核结果\",\"content\":\"您的资料已通过审核\"}".getBytes(StandardCharsets.UTF_8));
         Robolectric.buildService(IntentService.class, push).create().startCommand(0, 2);
