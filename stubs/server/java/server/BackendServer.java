@@ -420,7 +420,7 @@ public final class BackendServer {
         if (is(p, "api/driver/order/userOrderList/")) {
             List<Object> rows = orders.values().stream().filter(o -> o.driver == d.uid).sorted(Comparator.comparingLong((Order o) -> o.orderNo).reversed())
                     .map(o -> map("orderNo", o.orderNo, "orderDate", o.date, "originAddr", o.originAddr, "destAddr", o.destAddr,
-                            "orderAmount", o.orderStatus >= 5 && o.orderStatus <= 8 ? money(payable(o)) : "0.00", "orderStatus", o.orderStatus))
+                            "orderAmount", money(o.amount), "orderStatus", o.orderStatus))
                     .collect(Collectors.toList());
             return page(rows, Integer.parseInt(args[0]), 10);
         }

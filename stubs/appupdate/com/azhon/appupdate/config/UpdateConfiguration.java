@@ -1,5 +1,6 @@
 // Stand-in for the AppUpdate library's settings: the download manager, the listener and whether the
-// install page opens when the download is done. The other settings are accepted and not used.
+// install page opens when the download is done, and whether the update is forced. The other settings
+// are accepted and not used.
 package com.azhon.appupdate.config;
 
 import com.azhon.appupdate.base.BaseHttpDownloadManager;
@@ -9,6 +10,7 @@ public class UpdateConfiguration {
     BaseHttpDownloadManager httpManager;
     OnDownloadListener onDownloadListener;
     boolean jumpInstallPage = true;
+    boolean forcedUpgrade;
 
     public BaseHttpDownloadManager getHttpManager() {
         return httpManager;
@@ -20,6 +22,10 @@ public class UpdateConfiguration {
 
     public boolean isJumpInstallPage() {
         return jumpInstallPage;
+    }
+
+    public boolean isForcedUpgrade() {
+        return forcedUpgrade;
     }
 
     public UpdateConfiguration setHttpManager(BaseHttpDownloadManager httpManager) {
@@ -54,6 +60,7 @@ public class UpdateConfiguration {
     }
 
     public UpdateConfiguration setForcedUpgrade(boolean forcedUpgrade) {
+        this.forcedUpgrade = forcedUpgrade;
         return this;
     }
 }

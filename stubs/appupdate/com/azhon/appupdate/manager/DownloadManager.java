@@ -1,10 +1,15 @@
-// Stand-in for the AppUpdate library's DownloadManager: download() fetches apkUrl as apkName into
-// the download folder through the configured (or the default HTTP) manager, reports to the
-// configuration's listener on the main thread, and opens the install page when done.
+// Stand-in for the AppUpdate library's DownloadManager: download() acts only for a version code above
+// the app's own, and then asks first with a plain dialog showing the description (update, and cancel
+// unless the update is forced). Update fetches apkUrl as apkName into the download folder through the
+// configured (or the default HTTP) manager, reports to the configuration's listener on the main
+// thread, and opens the install page when done.
 package com.azhon.appupdate.manager;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,9 +28,12 @@ public class DownloadManager {
     private String apkUrl;
     private String downloadPath;
     private UpdateConfiguration configuration;
+    private int apkVersionCode;
+    private String apkVersionName = "";
+    private String apkDescription;
 
     private DownloadManager(Context context) {
-        this.context = context.getApplicationContext();
+        this.context = context;
     }
 
     /** A fresh manager each time: callers set everything before download(). */
@@ -58,10 +66,12 @@ public class DownloadManager {
     }
 
     public DownloadManager setApkVersionCode(int apkVersionCode) {
+        this.apkVersionCode = apkVersionCode;
         return this;
     }
 
     public DownloadManager setApkVersionName(String apkVersionName) {
+        this.apkVersionName = apkVersionName;
         return this;
     }
 
@@ -74,11 +84,36 @@ public class DownloadManager {
     }
 
     public DownloadManager setApkDescription(String apkDescription) {
+        this.apkDescription = apkDescription;
         return this;
     }
 
     public void download() {
+        try {
+            if (apkVersionCode <= context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode) {
+                return;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
+        }
         final UpdateConfiguration config = configuration != null ? configuration : new UpdateConfiguration();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(context)
+                .setTitle("发现新版本" + apkVersionName)
+                .setMessage(apkDescription)
+                .setCancelable(!config.isForcedUpgrade())
+                .setPositiveButton("更新", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        start(config);
+                    }
+                });
+        if (!config.isForcedUpgrade()) {
+            dialog.setNegativeButton("取消", null);
+        }
+        dialog.show();
+    }
+
+    private void start(final UpdateConfiguration config) {
         BaseHttpDownloadManager http = config.getHttpManager() != null
                 ? config.getHttpManager() : new HttpDownloadManager(downloadPath);
         http.download(apkUrl, apkName, new OnDownloadListener() {

@@ -7,6 +7,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -311,12 +312,23 @@ public class BackgroundTest extends CenterTest {
     }
 
     @Test
-    public void updateCheckAtStartWelcomesAndDownloadsTheNewVersion() throws Exception {
+    public void updateCheckAtStartWelcomesAndAsksBeforeDownloadingTheNewVersion() throws Exception {
         Constants.MWELCOME = 0; // a new process
         signIn("13912120045");
         MyApplication.versionName = "0.9"; // an install older than the server's 1.0
         home();
         waitFor(() -> spoken("欢迎使用众力出行！"));
+        // the driver is asked first: cancelling keeps him logged in
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        android.app.AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("修复已知问题", shadowOf(offer).getMessage().toString());
+        offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle(1000);
+        assertTrue(SPUtils.getInstance().getBoolean("satus_login"));
+        // at the next start he updates: logged out to install
+        home();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != offer);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !SPUtils.getInstance().getBoolean("satus_login"));
         File apk = new File(Environment.getExternalStorageDirectory(), "AppUpdate/appupdate.apk");
         waitFor(() -> apk.isFile() && apk.length() == "stand-in package".length());

@@ -2,6 +2,7 @@ package com.example.shuai.anantexi.center;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -22,6 +23,8 @@ import com.example.shuai.anantexi.ui.vm.SetNewPhoneViewModel;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -151,11 +154,13 @@ public class SettingsTest extends CenterTest {
         Activity distance = next(main);
         waitShown(() -> texts(distance.getWindow().getDecorView()).containsAll(RANGES));
         assertEquals(Collections.singletonList("全部订单"), marked(distance.getWindow().getDecorView()));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the marked row's save holds the screen till done
         press(distance, "只听1.5公里内订单");
         waitFor(() -> "1500".equals(call("api/driver/driverUser/userInfo", "", token).getAsJsonObject("data").get("listenRange").getAsString()));
         assertEquals(Collections.singletonList("只听1.5公里内订单"), marked(distance.getWindow().getDecorView()));
 
-        // opened again, the screen marks the range just saved and keeps it on the server
+        // opened again once the save is done, the screen marks the range just saved and keeps it on the server
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         distance.finish();
         press(main, "模式");
         Activity again = next(main);
@@ -220,6 +225,8 @@ public class SettingsTest extends CenterTest {
 
         MyApplication.versionName = "0.9"; // an install older than the server's 1.0
         press(about, "检查更新");
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent install = started();
         assertEquals(Intent.ACTION_VIEW, install.getAction());

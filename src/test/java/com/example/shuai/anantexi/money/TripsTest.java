@@ -36,8 +36,8 @@ public class TripsTest extends MoneyTestBase {
         waitFor(() -> vm.observableList.size() == 1);
         settle(100);
         List<String> row = texts(trips.getWindow().getDecorView());
-        // start 10 below the minimum fare 12, plus the tip 3
-        assertTrue(row.toString(), row.containsAll(List.of(LocalDate.now().toString(), "已付款", "国贸", "望京", "15.00元")));
+        // the fare of the meter, the start price 10, as the details show it
+        assertTrue(row.toString(), row.containsAll(List.of(LocalDate.now().toString(), "已付款", "国贸", "望京", "10.00元")));
 
         tap(trips, "国贸");
         Activity details = open(trips);
