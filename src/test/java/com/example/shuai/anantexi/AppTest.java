@@ -2,6 +2,7 @@ package com.example.shuai.anantexi;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -23,7 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.disposables.CompositeDisposable;
 import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import retrofit2.Retrofit;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -87,6 +90,20 @@ public abstract class AppTest {
         Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    /** Cuts the app's REST calls off the server, as a lost network would; with true, joins them again. */
+    protected static void network(boolean up) throws Exception {
+        RetrofitClient offline = null;
+        if (!up) {
+            Constructor<RetrofitClient> make = RetrofitClient.class.getDeclaredConstructor(Context.class);
+            make.setAccessible(true);
+            offline = make.newInstance(RuntimeEnvironment.getApplication());
+            Field retrofit = RetrofitClient.class.getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            retrofit.set(offline, ((Retrofit) retrofit.get(offline)).newBuilder().baseUrl("http://127.0.0.1:1/").build());
+        }
+        setStatic(RetrofitClient.class, "instance", offline);
     }
 
     /** Runs the main looper until the condition holds (a condition that throws doesn't hold yet). */

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 public class RewardActivitiesTest extends MoneyTestBase {
 
     @Test
-    public void todaysActivitiesFromHomeListEachWithItsStateAndOpenTheirDetails() {
+    public void todaysActivitiesFromHomeListEachWithItsStateAndOpenTheirDetails() throws Exception {
         SPUtils.getInstance().put("TOKEN", driver("13611000501"));
         SPUtils.getInstance().put("satus_login", true);
         Activity main = launch(MainActivity.class, new Intent());
@@ -46,6 +46,12 @@ public class RewardActivitiesTest extends MoneyTestBase {
         }
         assertEquals(List.of("早高峰冲单奖 2020-01-01 进行中", "新司机首单奖 2020-01-01 进行中", "春节服务奖 2020-01-10 已结束"), rows);
         settle(100);
+        // a load-more lost to the network ends its indicator
+        network(false);
+        ((ActivityTodayBinding) binding(today)).twinklingRefreshLayout.startLoadMore();
+        settle(500);
+        network(true);
+        assertEquals(View.GONE, withText(today.getWindow().getDecorView(), "正在加载...").getVisibility());
         ViewGroup ended = (ViewGroup) withText(today.getWindow().getDecorView(), "春节服务奖").getParent();
         assertEquals(View.VISIBLE, withText(ended, "已结束").getVisibility());
         assertEquals(View.GONE, withText(ended, "进行中").getVisibility());

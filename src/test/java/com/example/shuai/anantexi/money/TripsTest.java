@@ -62,7 +62,7 @@ public class TripsTest extends MoneyTestBase {
     }
 
     @Test
-    public void tripListPagesByTenShowsEachDateOnceAndLabelsCancelledAndOpenEndedTrips() {
+    public void tripListPagesByTenShowsEachDateOnceAndLabelsCancelledAndOpenEndedTrips() throws Exception {
         String token = driver("13611000102");
         long cancelled = server.placeOrder("{lat:39.9,lng:116.4,originAddr:'取消点'}");
         rest("GET", "api/driver/order/rushOrder/" + cancelled, token, null);
@@ -83,6 +83,11 @@ public class TripsTest extends MoneyTestBase {
         assertEquals(View.VISIBLE, vm.observableList.get(0).tripEntity.getVisibility());
         for (int i = 1; i < 10; i++) assertEquals(View.GONE, vm.observableList.get(i).tripEntity.getVisibility());
 
+        // a load-more lost to the network ends its indicator, and the next one asks for that page again
+        network(false);
+        binding.twinklingRefreshLayout.startLoadMore();
+        settle(500);
+        network(true);
         binding.twinklingRefreshLayout.startLoadMore();
         waitFor(() -> vm.observableList.size() == 12);
         assertEquals("取消点", vm.observableList.get(11).tripEntity.getStart());

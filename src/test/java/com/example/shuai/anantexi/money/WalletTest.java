@@ -103,7 +103,7 @@ public class WalletTest extends MoneyTestBase {
         waitFor(() -> cvm.data != null);
         assertTrue(texts(cash.getWindow().getDecorView()).contains("11.00"));
         // rule: 0.6 % of the amount, at least 1.00, at most 25.00
-        String[][] cases = {{"100", "1.0"}, {"2000", "12.0"}, {"10000", "25.0"}, {"", "0.00"}};
+        String[][] cases = {{"100", "1.0"}, {"2000", "12.0"}, {"10000", "25.0"}, {".", "0.00"}, {"", "0.00"}};
         for (String[] c : cases) {
             binding.editText.setText(c[0]);
             settle(50);
@@ -129,6 +129,10 @@ public class WalletTest extends MoneyTestBase {
         Activity cash = launch(ContainerActivity.class, new Intent().putExtra("fragment", CashWithdrawalFragment.class.getCanonicalName())
                 .putExtra("bundle", args));
         waitFor(cash::isFinishing);
+        // an amount typed with no fee rule loaded shows no fee
+        FragmentCashWithdrawalBinding binding = fragmentBinding(cash);
+        binding.editText.setText("100");
+        assertEquals("0.00", binding.getViewModel().shouxuFee.get());
         assertEquals("登录令牌过期，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 }

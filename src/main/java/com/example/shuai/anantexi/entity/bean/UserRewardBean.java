@@ -1,5 +1,7 @@
 package com.example.shuai.anantexi.entity.bean;
 
+import java.util.List;
+
 public class UserRewardBean {
     /**
      * status : 0
@@ -11,6 +13,15 @@ public class UserRewardBean {
     private int status;
     private String message;
     private boolean rel;
+    private UserRewardData data;
+
+    public UserRewardData getData() {
+        return data;
+    }
+
+    public void setData(UserRewardData data) {
+        this.data = data;
+    }
 
     /**
      * This inner class is not static, so instances need an enclosing UserRewardBean.
@@ -30,6 +41,27 @@ public class UserRewardBean {
          */
         private int pageNow;
         private int totalPage;
+        private List<Rows> rows;
+
+        public int getLimit() {
+            return limit;
+        }
+
+        public int getPageNow() {
+            return pageNow;
+        }
+
+        public int getTotalPage() {
+            return totalPage;
+        }
+
+        public List<Rows> getRows() {
+            return rows;
+        }
+
+        public void setRows(List<Rows> rows) {
+            this.rows = rows;
+        }
         /**
          * rewardAmount : 3000
          * rewardType : 2

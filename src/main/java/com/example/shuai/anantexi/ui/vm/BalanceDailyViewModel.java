@@ -140,6 +140,8 @@ public class BalanceDailyViewModel extends BaseViewModel {
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
                         change();
+                        // a failed load-more asks for the same page again next time
+                        if (pageNow > 1) pageNow--;
                         ToastUtils.showShort(throwable.message);
                         throwable.printStackTrace();
                     }

@@ -46,7 +46,7 @@ public class CashWithdrawalViewModel extends BaseViewModel {
 
 
     /**
-     * Null until getFeeRate succeeds. The fee preview reads it on every non-empty input.
+     * Null until getFeeRate succeeds; until then the fee preview stays 0.00.
      */
     public WithdrawRuleBean.DataBean data;
 
@@ -66,12 +66,17 @@ public class CashWithdrawalViewModel extends BaseViewModel {
         public void afterTextChanged(Editable s) {
             // Reads the bound inputAmount field, not the Editable passed in.
             String feeString = inputAmount.get();
-            if(TextUtils.isEmpty(feeString)){
+            if(TextUtils.isEmpty(feeString) || data == null){
                 shouxuFee.set("0.00");
             }else{
-                // The input must parse as a number, because Float.valueOf throws on text such as
-                // ".".
-                Float fee = Float.valueOf(feeString);
+                // Text that is no number yet, such as ".", gives no fee.
+                Float fee;
+                try {
+                    fee = Float.valueOf(feeString);
+                } catch (NumberFormatException e) {
+                    shouxuFee.set("0.00");
+                    return;
+                }
 
                 // Fee is amount times rate, clamped to the min and max fee. With rate 0.01, min 2
                 // and max 50: 100 gives 2.0, 1000 gives 10.0, 10000 gives 50.0.

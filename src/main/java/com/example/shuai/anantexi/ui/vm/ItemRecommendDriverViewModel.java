@@ -97,6 +97,11 @@ public class ItemRecommendDriverViewModel extends ItemViewModel {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            try {
+                if (in != null) in.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 

@@ -151,7 +151,8 @@ public class MessageViewModel extends BaseViewModel {
                             }
                         } else {
                             // On refresh the list was already cleared above, so a non-200 refresh
-                            // leaves it empty.
+                            // leaves it empty; a non-200 load-more asks for the same page next time.
+                            if (!isRefresh) pageNow--;
                             ToastUtils.showShort(userMsgBean.getMessage());
                         }
                     }
@@ -160,6 +161,14 @@ public class MessageViewModel extends BaseViewModel {
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();
                         dismissDialog();
+                        // A failed request ends its indicator too, and a failed load-more asks for
+                        // the same page again next time.
+                        if (isRefresh) {
+                            uc.finishRefreshing.set(!uc.finishRefreshing.get());
+                        } else {
+                            pageNow--;
+                        }
+                        uc.finishLoadmore.set(!uc.finishLoadmore.get());
                         ToastUtils.showShort(responseThrowable.message);
                     }
                 }, new Action() {

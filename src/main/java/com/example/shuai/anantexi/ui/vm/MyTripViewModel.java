@@ -175,6 +175,14 @@ public class MyTripViewModel extends BaseViewModel {
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();
                         dismissDialog();
+                        // A failed request ends its indicator too, and a failed load-more asks for
+                        // the same page again next time.
+                        if (isRefresh) {
+                            uc.finishRefreshing.set(!uc.finishRefreshing.get());
+                        } else {
+                            pageNow--;
+                        }
+                        uc.finishLoadmore.set(!uc.finishLoadmore.get());
                         ToastUtils.showShort(responseThrowable.message);
                     }
                 }, new Action() {

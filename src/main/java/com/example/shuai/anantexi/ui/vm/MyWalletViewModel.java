@@ -274,6 +274,8 @@ public class MyWalletViewModel extends BaseViewModel
                                 // Runs on both error and completion, so the refresh or load-more
                                 // indicator is released on either path.
                                 change();
+                                // a failed load-more asks for the same page again next time
+                                if (pageNow > 1) pageNow--;
                                 ToastUtils.showShort(throwable.message);
                             }
                         },

@@ -17,6 +17,7 @@ import com.example.shuai.anantexi.ui.utils.RetrofitClient;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -123,13 +124,16 @@ public class TodayViewModel extends BaseViewModel {
                                 TodayActivityEntity tripEntity = entity.getData().getRows().get(i);
                                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 String createtime = tripEntity.getCreateDate();
-                                // parse throws on a createDate not in this pattern. The rows after
-                                // it on this page are then never added.
-                                Date date = sdf1.parse(createtime);
-                                SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
-                                // Keeps only the date part, e.g. "2020-01-05 14:30:00" becomes
-                                // "2020-01-05".
-                                tripEntity.setCreateDate(sdf2.format(date));
+                                // A createDate missing or not in this pattern is shown as it came.
+                                try {
+                                    Date date = sdf1.parse(createtime);
+                                    SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
+                                    // Keeps only the date part, e.g. "2020-01-05 14:30:00" becomes
+                                    // "2020-01-05".
+                                    tripEntity.setCreateDate(sdf2.format(date));
+                                } catch (ParseException | NullPointerException e) {
+                                    e.printStackTrace();
+                                }
                                 TodayItemViewModel model = new TodayItemViewModel(TodayViewModel.this, tripEntity);
                                 observableList.add(model);
                             }
@@ -142,6 +146,14 @@ public class TodayViewModel extends BaseViewModel {
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
                         dismissDialog();
+                        // A failed request ends its indicator too, and a failed load-more asks for
+                        // the same page again next time.
+                        if (isRefresh) {
+                            uc.finishRefreshing.set(!uc.finishRefreshing.get());
+                        } else {
+                            pageNow--;
+                        }
+                        uc.finishLoadmore.set(!uc.finishLoadmore.get());
                         ToastUtils.showShort(throwable.message);
                     }
                 }, new Action() {
