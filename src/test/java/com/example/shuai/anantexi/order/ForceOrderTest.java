@@ -2,33 +2,46 @@ package com.example.shuai.anantexi.order;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.SoundPool;
 import android.view.View;
 
+import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.ActivityForceOrderBinding;
 import com.example.shuai.anantexi.databinding.ActivityMainBinding;
 import com.example.shuai.anantexi.ui.activity.ForceOrderActivity;
 import com.example.shuai.anantexi.ui.activity.MainActivity;
 import com.example.shuai.anantexi.ui.activity.PickPassengersActivity;
+import com.example.shuai.anantexi.ui.vm.ForceOrderViewModel;
 import com.example.shuai.anantexi.ui.vm.MainViewModel;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import static com.example.shuai.anantexi.order.ListenTest.spoke;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ForceOrderTest extends HomeDriver {
 
     @Test
-    public void driverAcceptsForcedOrderAndTripOpens() {
+    public void driverAcceptsForcedOrderAndTripOpens() throws Exception {
         login("13900100401", 2);
         MainActivity main = home();
         long orderNo = order(400, "\"force\":true,\"originAddr\":\"汉口站\",\"destLat\":30.50,\"destLng\":114.40,\"destAddr\":\"光谷\"");
         ForceOrderActivity force = forced(main);
+        // the order sound plays once it has loaded
+        Field field = ForceOrderViewModel.class.getDeclaredField("soundPool");
+        field.setAccessible(true);
+        ShadowSoundPool pool = shadowOf((SoundPool) field.get(((ActivityForceOrderBinding) binding(force)).getViewModel()));
+        assertEquals(0, pool.getResourcePlaybacks(R.raw.order).size());
+        pool.notifyResourceLoaded(R.raw.order, true);
+        assertEquals(1, pool.getResourcePlaybacks(R.raw.order).size());
         View screen = force.getWindow().getDecorView();
         List<String> shown = texts(screen);
         String left = ((ActivityForceOrderBinding) binding(force)).getViewModel().leftSecond.get();

@@ -21,15 +21,30 @@ import static org.junit.Assert.assertTrue;
 public class ListenTest extends HomeDriver {
 
     @Test
-    public void driverStartsAndStopsListening() {
+    public void driverStartsAndStopsListening() throws Exception {
         login("13900100201", 2);
         MainActivity main = home();
         MainViewModel vm = ((ActivityMainBinding) binding(main)).getViewModel();
+        // a start the network lost leaves the driver off duty
+        network(false);
+        click(main, "点击出车");
+        settle(500);
+        assertEquals("首页", vm.title.get());
+        assertEquals(View.GONE, main.findViewById(R.id.main_ll_work).getVisibility());
+        network(true);
+
         click(main, "点击出车");
         waitFor(() -> spoke("开始接单啦"));
         assertEquals("接单大厅", vm.title.get());
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_ll_work).getVisibility());
         assertTrue(SPUtils.getInstance().getBoolean("isListening"));
+        // and a stop it lost leaves him listening
+        network(false);
+        click(main, "收车");
+        settle(500);
+        assertEquals("接单大厅", vm.title.get());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_ll_work).getVisibility());
+        network(true);
 
         click(main, "收车");
         waitFor(() -> spoke("停止接单啦"));

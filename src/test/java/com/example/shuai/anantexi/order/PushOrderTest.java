@@ -13,6 +13,7 @@ import com.example.shuai.anantexi.ui.vm.MainViewModel;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.List;
@@ -61,6 +62,11 @@ public class PushOrderTest extends HomeDriver {
         List<String> rows = texts(list);
         assertTrue(rows.toString(), rows.indexOf("近处") < rows.indexOf("远处"));
         assertTrue(rows.contains("乘客目的地"));
+        // each order is announced, the first too though the second came within two seconds
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (String place : List.of("远处", "近处")) {
+            assertTrue(place, ShadowLog.getLogsForTag("SpeechSynthesizer").stream().anyMatch(l -> l.msg.endsWith("，从" + place + "到乘客目的地")));
+        }
 
         int pushed = vm.isListChanged.get();
         click(main, "收车");

@@ -37,6 +37,7 @@ public class EvaluateActivity extends BaseActivity<ActivityEvaluateBinding, Eval
         if (TextUtils.isEmpty(getIntent().getStringExtra("orderNo"))) {
             ToastUtils.showShort("订单号为空");
             finish();
+            return;
         }
         viewModel.orderNo = getIntent().getStringExtra("orderNo");
         viewModel.activity = this;

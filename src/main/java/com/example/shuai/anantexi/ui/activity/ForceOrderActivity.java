@@ -58,6 +58,7 @@ public class ForceOrderActivity extends BaseActivity<ActivityForceOrderBinding, 
 
     @Override
     protected void onDestroy() {
+        binding.mapView.onDestroy();
         super.onDestroy();
     }
 
@@ -68,9 +69,9 @@ public class ForceOrderActivity extends BaseActivity<ActivityForceOrderBinding, 
         myLocationStyle.myLocationType(2);
         // The location fix updates every 2000 ms.
         myLocationStyle.interval(2000);
-        aMap.setMyLocationStyle(myLocationStyle);
         myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));// 设置圆形的边框颜色
         myLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));
+        aMap.setMyLocationStyle(myLocationStyle);
         aMap.getUiSettings().setMyLocationButtonEnabled(true);
         aMap.setMyLocationEnabled(true);
     }

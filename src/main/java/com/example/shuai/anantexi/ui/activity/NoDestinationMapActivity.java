@@ -69,6 +69,7 @@ public class NoDestinationMapActivity extends BaseActivity<ActivityNoDestination
     private ReciveOrderBean reciveOrderBean;
     MyLocationStyle myLocationStyle;
     private List<Polyline> polylines = new LinkedList<>();
+    private Polyline routeLine;
     private double startLatitude, startLongitude;
     private PowerManager.WakeLock mWakeLock;
     private boolean isRunningForeground = true;
@@ -270,10 +271,12 @@ public class NoDestinationMapActivity extends BaseActivity<ActivityNoDestination
                 }
             }
         }
-        // This line is not added to polylines, so clearTracksOnMap never removes it.
+        // This line is not added to polylines, so clearTracksOnMap never removes it; the next
+        // route result replaces it.
         PolylineOptions polylineOption = new PolylineOptions().addAll(latLngs);
         polylineOption = polylineOption.width(20f).color(Color.argb(255, 1, 1, 1));
-        mMapView.getMap().addPolyline(polylineOption);
+        if (routeLine != null) routeLine.remove();
+        routeLine = mMapView.getMap().addPolyline(polylineOption);
     }
 
     @Override

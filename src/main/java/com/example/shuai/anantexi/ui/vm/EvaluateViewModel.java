@@ -188,6 +188,7 @@ public class EvaluateViewModel extends BaseViewModel {
     public void showTags(Integer score) {
         this.score = score;
         isEnable.set(false);
+        buttonText.set("请选择标签后提交评论");
         tagIds.clear();
         observableList.clear();
         for (int i = 0; i < tagListAll.size(); i++) {

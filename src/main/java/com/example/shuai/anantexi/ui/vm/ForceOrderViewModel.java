@@ -83,10 +83,21 @@ public class ForceOrderViewModel extends BaseViewModel {
         mSpeechSynthesizer.setStereoVolume(1.0f, 1.0f);
 
         // A SoundPool with up to 100 streams on the music stream. It plays the order sound once as
-        // soon as the screen is created.
+        // soon as the sound has loaded.
         soundPool = new SoundPool(100, AudioManager.STREAM_MUSIC, 0);
+        soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                soundPool.play(sampleId, 1, 1, 1, 0, 1);
+            }
+        });
         soundId = soundPool.load(getApplication(), R.raw.order, 1);
-        soundPool.play(soundId, 1, 1, 1, 0, 1);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        soundPool.release();
     }
 
     //返回按钮点击

@@ -359,8 +359,19 @@ public class MainViewModel extends BaseViewModel {
 
 
         soundPool = new SoundPool(100, AudioManager.STREAM_MUSIC, 0);//参数1：最多播放音频数量，参数STREAM_MUSIC：音频类型，参数3：音频质量等级
+        soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {//加载完成后播放
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                soundPool.play(sampleId, 1, 1, 1, 0, 1);//参数1为音频ID，参数2和3为左右声道音量，参数4为优先级，参数5为循环次数，参数6为播放速率
+            }
+        });
         soundId = soundPool.load(getApplication(), R.raw.order, 1);//保存返回ID，参数3为优先级
-        soundPool.play(soundId, 1, 1, 1, 0, 1);//参数1为音频ID，参数2和3为左右声道音量，参数4为优先级，参数5为循环次数，参数6为播放速率
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        soundPool.release();
     }
 
     private void showCheckDialog(){
@@ -725,6 +736,9 @@ public class MainViewModel extends BaseViewModel {
                             finish();
                         }else{
                             ToastUtils.showShort(listenerOrderStartBean.getMessage());
+                            //未能出车，仍是收车状态
+                            title.set("首页");
+                            uc.isWork.set(false);
                         }
                     }
 
@@ -735,6 +749,8 @@ public class MainViewModel extends BaseViewModel {
                         throwable.printStackTrace();
                         dismissDialog();
                         ToastUtils.showShort(throwable.message);
+                        title.set("首页");
+                        uc.isWork.set(false);
                     }
                 }, new Action() {
                     @Override
@@ -772,6 +788,9 @@ public class MainViewModel extends BaseViewModel {
                             finish();
                         }else{
                             ToastUtils.showShort(listenerOrderStartBean.getMessage());
+                            //未能收车，仍在接单
+                            title.set("接单大厅");
+                            uc.isWork.set(true);
                         }
                     }
                 }, (Consumer) new Consumer<ResponseThrowable>() {
@@ -780,6 +799,8 @@ public class MainViewModel extends BaseViewModel {
                         throwable.printStackTrace();
                         dismissDialog();
                         ToastUtils.showShort(throwable.message);
+                        title.set("接单大厅");
+                        uc.isWork.set(true);
                     }
                 }, new Action() {
                     @Override
@@ -972,6 +993,9 @@ public class MainViewModel extends BaseViewModel {
             }
             soundPool.play(soundId, 1, 1, 1, 0, 1);//参数1为音频ID，参数2和3为左右声道音量，参数4为优先级，参数5为循环次数，参数6为播放速率
 
+            //播报这一单，两秒内再来的订单不改变它
+            final ReciveOrderBean reciveOrderBean = this.reciveOrderBean;
+            final String txtH1 = this.txtH1, txtH2 = this.txtH2;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {

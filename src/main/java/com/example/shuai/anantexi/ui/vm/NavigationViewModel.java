@@ -238,6 +238,9 @@ public class NavigationViewModel extends BaseViewModel {
     private DistanceSearch.OnDistanceSearchListener distanceSearchListener = new DistanceSearch.OnDistanceSearchListener() {
         @Override
         public void onDistanceSearched(DistanceResult distanceResult, int i) {
+            // A failed query (code other than 1000) or one with no distance adds nothing.
+            if (i != 1000 || distanceResult == null || distanceResult.getDistanceResults() == null
+                    || distanceResult.getDistanceResults().isEmpty()) return;
             List<DistanceItem> distanceItemList = distanceResult.getDistanceResults();
             distance = distance + distanceItemList.get(0).getDistance();
 

@@ -98,4 +98,11 @@ public class NewOrderViewModel extends BaseViewModel {
         mapLocationClient.setLocationOption(locationClientOption);
         mapLocationClient.startLocation();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+        if (mapLocationClient != null) mapLocationClient.onDestroy();
+    }
 }

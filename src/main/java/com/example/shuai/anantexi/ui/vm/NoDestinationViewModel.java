@@ -221,6 +221,7 @@ public class NoDestinationViewModel extends BaseViewModel {
         super.removeRxBus();
         RxSubscriptions.remove(mSubscription);
         RxSubscriptions.remove(mSubscription2);
+        handler.removeCallbacksAndMessages(null);
     }
 
     public BindingCommand backCommand = new BindingCommand(new BindingAction() {

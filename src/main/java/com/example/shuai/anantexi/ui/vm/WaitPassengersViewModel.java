@@ -23,6 +23,7 @@ import com.example.shuai.anantexi.entity.bean.BeginTripDataBean;
 import com.example.shuai.anantexi.entity.bean.CancelOrderExemptionBean;
 import com.example.shuai.anantexi.entity.bean.PushOrderData;
 import com.example.shuai.anantexi.entity.bean.PustOrder;
+import com.example.shuai.anantexi.entity.bean.ReciveOrderBean;
 import com.example.shuai.anantexi.log.manager.LogManager;
 import com.example.shuai.anantexi.service.ApiService;
 import com.example.shuai.anantexi.service.WSService;
@@ -179,9 +180,10 @@ public class WaitPassengersViewModel extends BaseViewModel {
     /**
      * Long.parseLong throws on a non-numeric orderId before anything is sent. The route report
      * goes out only if the service is already bound; otherwise it is skipped without notice, and
-     * beginTrip is still requested.
+     * beginTrip is still requested. The report carries the uid of the order in the bundle's "item".
      */
     public void start(Activity activity,String orderId,Bundle bundle){
+        uid = ((ReciveOrderBean) bundle.getSerializable("item")).getData().getUid();
         PushOrderData orderData = new PushOrderData(Long.parseLong(orderId),uid,2,"","0");
         PustOrder order = new PustOrder("DRIVING_ROUTE_REPORT",orderData);
         if(null != audioService) {
@@ -215,6 +217,7 @@ public class WaitPassengersViewModel extends BaseViewModel {
                                 }else{
                                     LogManager.getManager(activity).log(TAG,"轨迹id为空，数据有误",3);
                                     finish();
+                                    return;
                                 }
                             }catch (Exception e){
 
@@ -252,7 +255,9 @@ public class WaitPassengersViewModel extends BaseViewModel {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        isSuccess.set(false);
+                        // A finished request leaves the flag true again, so a later failure is a
+                        // change that resets the slider too.
+                        isSuccess.set(true);
                         dismissDialog();
                     }
                 });
@@ -420,5 +425,11 @@ public class WaitPassengersViewModel extends BaseViewModel {
         // Removes the subscription added in registerRxBus, which must have run first so that
         // mSubscription is set.
         RxSubscriptions.remove(mSubscription);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        activity.unbindService(connection);
     }
 }
