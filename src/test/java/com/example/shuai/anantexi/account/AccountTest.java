@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ import com.igexin.sdk.GTIntentService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -227,6 +229,15 @@ public class AccountTest extends AppTest {
         File again = pickPhoto(info);
         await(() -> vm.frontDriverLicense.get().equals(again.getPath()));
         assertEquals("", vm.frontIDCard.get());
+
+        // the camera waits for its permission and opens once it is granted
+        tap(described(info, "驾驶证正面"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowActivity.PermissionsRequest asked = shadowOf(info).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        info.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(info).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test
@@ -250,7 +261,7 @@ public class AccountTest extends AppTest {
     // ------------------------------------------------------------------ rules the jobs rest on
 
     @Test
-    public void codeNeedsAnElevenDigitPhoneAndItsCountdownEndsAfterSixtySeconds() {
+    public void codeNeedsAnElevenDigitPhoneAndItsCountdownEndsAfterSixtySeconds() throws Exception {
         LoginActivity login = launch(LoginActivity.class, new Intent());
         TextView getCode = ((ActvityLoginBinding) binding(login)).loginTvGetCode;
         type(login, "请输入手机号", "1391119000");
@@ -264,6 +275,13 @@ public class AccountTest extends AppTest {
         assertTrue(getCode.getText().toString().matches("已发送（5\\d）S"));
         assertFalse(getCode.isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("重新获取验证码", getCode.getText().toString());
+        assertTrue(getCode.isClickable());
+
+        // a request lost to the network stops the countdown at once
+        network(false);
+        click(login, "重新获取验证码");
+        settle(500);
         assertEquals("重新获取验证码", getCode.getText().toString());
         assertTrue(getCode.isClickable());
     }

@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeEntriesTest extends CenterTest {
 
     @Test
-    public void messagesArePagedTitledByTypeAndDeletedOneByOne() {
+    public void messagesArePagedTitledByTypeAndDeletedOneByOne() throws Exception {
         String token = signIn("13912120031");
         for (int i = 1; i <= 12; i++) {
             server.sysMsg("13912120031", "系统消息" + i);
@@ -40,6 +40,11 @@ public class HomeEntriesTest extends CenterTest {
         waitFor(() -> vm.observableList.size() == 10);
         assertEquals("系统后台推送消息", vm.observableList.get(0).driverMsgEntity.getTitle());
         assertEquals("系统消息12", vm.observableList.get(0).driverMsgEntity.getMessage());
+        // a load-more lost to the network ends its indicator, and the next one asks for that page again
+        network(false);
+        binding.twinklingRefreshLayout.startLoadMore();
+        settle(500);
+        network(true);
         binding.twinklingRefreshLayout.startLoadMore();
         waitFor(() -> vm.observableList.size() == 12);
         assertEquals("系统消息1", vm.observableList.get(11).driverMsgEntity.getMessage());

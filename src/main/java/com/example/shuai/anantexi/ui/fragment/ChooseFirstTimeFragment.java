@@ -48,8 +48,8 @@ public class ChooseFirstTimeFragment extends BaseFragment<FragmentFirsttimeBindi
             @Override
             public void handle(String time) {
                 TimeEntity timeEntity = new TimeEntity();
-                // Unlike the check above, getArguments() is not null-checked inside the callback.
-                timeEntity.setType(getArguments().getInt("type"));
+                // Without arguments the type is 0, as getInt gives for a missing key.
+                timeEntity.setType(getArguments() == null ? 0 : getArguments().getInt("type"));
                 // Only the date part before the first space is kept; the time part is dropped.
                 String[] t = time.split(" ");
                 timeEntity.setTime(t[0]);

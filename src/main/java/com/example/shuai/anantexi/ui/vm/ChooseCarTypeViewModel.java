@@ -129,9 +129,8 @@ public class ChooseCarTypeViewModel extends BaseViewModel {
      */
     public void setData() {
         observableList.clear();
-        // Reset here so the first row always gets a header. It is not reset between the hot list
-        // and the full list, so a first full-list brand with the same letter as the last hot brand
-        // gets no header.
+        // Reset here so the first row always gets a header, and again before the full list so that
+        // its first brand gets one too.
         c_s = "";
         // Hot brands are shown only while the search is empty.
         if (search.get().equals("")) {
@@ -150,6 +149,7 @@ public class ChooseCarTypeViewModel extends BaseViewModel {
             }
         }
 
+        c_s = "";
         for (int i = 0; i < carBrandsBean.getData().getBrands().size(); i++) {
             // contains("") is true, so an empty search keeps every brand. Otherwise this is a
             // case-sensitive substring match on the name.

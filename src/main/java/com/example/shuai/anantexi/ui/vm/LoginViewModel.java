@@ -74,7 +74,7 @@ public class LoginViewModel extends BaseViewModel {
             }
             getCode();
             // The countdown starts as soon as the request is issued, not when it succeeds. A
-            // non-200 reply cancels it.
+            // non-200 reply or a failed request cancels it.
             timer.start();
         }
     });
@@ -129,9 +129,15 @@ public class LoginViewModel extends BaseViewModel {
         super(application);
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        timer.cancel();
+    }
+
     /**
-     * Requests an SMS code for the current phone. Only a non-200 status has a visible effect: it
-     * stops the countdown and shows the message.
+     * Requests an SMS code for the current phone. Only a non-200 status or a failed request has a
+     * visible effect: it stops the countdown and shows the message.
      */
     public void getCode() {
         RetrofitClient.getInstance().create(ApiService.class)
@@ -157,6 +163,9 @@ public class LoginViewModel extends BaseViewModel {
                                @Override
                                public void accept(ResponseThrowable throwable) throws Exception {
                                    throwable.getMessage();
+                                   timer.cancel();
+                                   uc.cgetObservable.set(-1);
+                                   ToastUtils.showShort(throwable.message);
                                }
                            }
                 );

@@ -28,9 +28,9 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 public class MyCarViewModel extends BaseViewModel {
 
     /** 车辆型号 */
-    public ObservableField<String> carType = new ObservableField<>("大众速腾（金色）");
+    public ObservableField<String> carType = new ObservableField<>("");
     /** 车辆车牌号 */
-    public ObservableField<String> carNum  = new ObservableField<>("京 Q88888");
+    public ObservableField<String> carNum  = new ObservableField<>("");
     /**
      * Empty until a car has been loaded.
      */
@@ -81,7 +81,7 @@ public class MyCarViewModel extends BaseViewModel {
                     public void accept(MyCarsBean myCarsBean) throws Exception {
                         dismissDialog();
                         // A 200 answer with no cars, or with a null first entry, changes nothing,
-                        // so the initial values stay.
+                        // so the fields stay empty.
                         if (myCarsBean.getStatus() == 200) {
                             //只取返回的第一辆车
                             if (myCarsBean.getData() != null && myCarsBean.getData().size() > 0) {

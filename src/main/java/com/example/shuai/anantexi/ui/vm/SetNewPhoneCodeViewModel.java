@@ -87,6 +87,7 @@ public class SetNewPhoneCodeViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.getMessage();
+                        ToastUtils.showShort(throwable.message);
                     }
                 });
 
@@ -123,6 +124,7 @@ public class SetNewPhoneCodeViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.getMessage();
+                        ToastUtils.showShort(throwable.message);
                     }
                 }, new Action() {
                     @Override
