@@ -84,6 +84,7 @@ public class NavigationViewModel extends BaseViewModel {
     public ObservableBoolean isSuccess = new ObservableBoolean(true);
 
     private WSService audioService;
+    private Activity activity;
 
     /**
      * audioService is only set once the bind completes, and is cleared on disconnect. It can be
@@ -134,9 +135,10 @@ public class NavigationViewModel extends BaseViewModel {
 
     /**
      * Must be called before any location reaches lineDistance, because distanceSearch is created
-     * here. It also binds WSService, which is used to send distance reports.
+     * here. It also binds WSService, which is used to send distance reports, until the screen goes.
      */
     public void init(Activity activity, long orderNo, int uid){
+        this.activity = activity;
         distanceSearch = new DistanceSearch(activity);
         distanceSearch.setDistanceSearchListener(distanceSearchListener);
 
@@ -324,6 +326,12 @@ public class NavigationViewModel extends BaseViewModel {
         //将订阅者从管理站删除
         RxSubscriptions.remove(mSubscription);
         RxSubscriptions.remove(mSubscription2);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        activity.unbindService(connection);
     }
 
     /**
