@@ -78,7 +78,7 @@ public class IntentService extends GTIntentService {
     }
 
     @Override
-    public void onReceiveOnlineState(Context context, boolean b) {
+    public void onReceiveOnlineState(Context context, boolean online) {
 
     }
 
@@ -131,13 +131,13 @@ public class IntentService extends GTIntentService {
         }
     }
 
-    public void sendNotification( String notification, String sound,String channelId) {
+    public void sendNotification( String title, String content,String channelId) {
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(getApplicationContext(),channelId)
                         .setSmallIcon(R.mipmap.logo)
-                        .setContentTitle(notification)
-                        .setContentText(sound)
-                        .setTicker(getString(R.string.app_name) + "为您推送了一条新的信息\n" + sound)
+                        .setContentTitle(title)
+                        .setContentText(content)
+                        .setTicker(getString(R.string.app_name) + "为您推送了一条新的信息\n" + content)
                         .setAutoCancel(true)
                         .setFullScreenIntent(null,false)
                         .setDefaults(Notification.DEFAULT_ALL)
@@ -148,13 +148,13 @@ public class IntentService extends GTIntentService {
         intent.setClass(getApplicationContext(), MainActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(),0, intent,PendingIntent.FLAG_UPDATE_CURRENT);
         mBuilder.setContentIntent(pendingIntent);
-        Notification notification1 = mBuilder.build();
-        notification1.flags = Notification.FLAG_AUTO_CANCEL;
+        Notification notification = mBuilder.build();
+        notification.flags = Notification.FLAG_AUTO_CANCEL;
         NotificationManager notificationService = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // With the fixed id 2 and request code 0, each new push replaces the previous
         // notification. FLAG_UPDATE_CURRENT also rewrites the extras of the one shared
         // PendingIntent.
-        notificationService.notify(2, notification1);
+        notificationService.notify(2, notification);
 
     }
 
