@@ -145,7 +145,7 @@ public interface ApiService {
     //对账单
     @GET("api/driver/balance/driverBalanceDailys/{dayTag}/{pageNow}")
     Observable<BalanceDailysBean> driverBalanceDailys(
-            @Path("dayTag") String direction,
+            @Path("dayTag") String dayTag,
             @Path("pageNow") Integer pageNow,
             @Header("Authorization") String Authorization);
 
