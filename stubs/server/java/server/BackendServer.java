@@ -258,20 +258,20 @@ public final class BackendServer {
     }
 
     public synchronized void passengerCancel(long orderNo) {
-        Order o = order0(orderNo);
+        Order o = findOrder(orderNo);
         if (o.orderStatus > 3) throw new Fail(500, "当前状态不可取消");
         if (o.orderStatus == 3 && late(o)) noShow(o);
         status(o, 9);
     }
 
     public synchronized void passengerPay(long orderNo) {
-        Order o = order0(orderNo);
+        Order o = findOrder(orderNo);
         if (o.orderStatus != 6) throw new Fail(500, "订单不是待付款状态");
         settle(o, 1);
     }
 
     public synchronized Map<String, Object> order(long orderNo) {
-        return details(order0(orderNo));
+        return details(findOrder(orderNo));
     }
 
     public synchronized void setDriverStatus(String mobile, int status) {
@@ -696,7 +696,7 @@ public final class BackendServer {
     }
 
     private Object rush(Driver d, long orderNo) {
-        Order o = order0(orderNo);
+        Order o = findOrder(orderNo);
         if (d.driverStatus != 2) throw new Fail(500, "司机未通过审核，不能接单");
         if (o.orderStatus != 1 || o.forcedTo != null) throw new Fail(500, "订单已被抢");
         if (active(d) != null) throw new Fail(500, "您有未完成的订单");
@@ -705,7 +705,7 @@ public final class BackendServer {
     }
 
     private Object forced(Driver d, long orderNo, int agree) {
-        Order o = order0(orderNo);
+        Order o = findOrder(orderNo);
         if (o.orderStatus != 1 || o.forcedTo == null || o.forcedTo != d.uid) throw new Fail(500, "派单已失效");
         if (agree == 1) {
             o.reward += f("force", "reward");
@@ -1087,7 +1087,7 @@ public final class BackendServer {
         throw new Fail(500, "司机不存在");
     }
 
-    private Order order0(long orderNo) {
+    private Order findOrder(long orderNo) {
         Order o = orders.get(orderNo);
         if (o == null) throw new Fail(500, "订单不存在");
         return o;
