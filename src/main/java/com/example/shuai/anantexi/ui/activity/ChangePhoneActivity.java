@@ -6,6 +6,7 @@ import android.databinding.Observable;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.ActivityChangephoneBinding;
 import com.example.shuai.anantexi.ui.vm.ChangePhoneViewModel;
@@ -27,7 +28,7 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangephoneBinding
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.ActivityLicenseBinding;
 import com.example.shuai.anantexi.ui.vm.ChooseLicenseViewModel;
@@ -41,7 +42,7 @@ public class ChooseLicenseActivity extends BaseActivity<ActivityLicenseBinding, 
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.example.shuai.anantexi.ui.activity;
 import android.databinding.Observable;
 import android.os.Bundle;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.ActivityCityListBinding;
 import com.example.shuai.anantexi.ui.vm.CityListViewModel;
@@ -20,7 +21,7 @@ public class CityListActivity extends BaseActivity<ActivityCityListBinding, City
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

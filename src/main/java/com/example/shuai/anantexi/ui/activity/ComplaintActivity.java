@@ -3,6 +3,7 @@ package com.example.shuai.anantexi.ui.activity;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.ActivityComplaintBinding;
 import com.example.shuai.anantexi.ui.vm.ComplaintViewModel;
@@ -21,7 +22,7 @@ public class ComplaintActivity extends BaseActivity<ActivityComplaintBinding, Co
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.RatingBar;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.ActivityEvaluateBinding;
 import com.example.shuai.anantexi.ui.vm.EvaluateViewModel;
@@ -22,7 +23,7 @@ public class EvaluateActivity extends BaseActivity<ActivityEvaluateBinding, Eval
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

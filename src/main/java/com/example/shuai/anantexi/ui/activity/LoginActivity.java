@@ -3,6 +3,7 @@ package com.example.shuai.anantexi.ui.activity;
 import android.databinding.Observable;
 import android.os.Bundle;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.ActvityLoginBinding;
 import com.example.shuai.anantexi.ui.vm.LoginViewModel;
@@ -18,7 +19,7 @@ public class LoginActivity extends BaseActivity<ActvityLoginBinding, LoginViewMo
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

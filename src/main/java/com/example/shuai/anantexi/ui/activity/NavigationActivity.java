@@ -13,6 +13,7 @@ import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.ActivityNavigationBinding;
 import com.example.shuai.anantexi.entity.LocationEntity;
@@ -60,7 +61,7 @@ public class NavigationActivity extends BaseActivity<ActivityNavigationBinding, 
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -34,6 +34,7 @@ import com.amap.api.track.query.entity.Point;
 import com.amap.api.track.query.entity.Track;
 import com.amap.api.track.query.model.QueryTrackRequest;
 import com.amap.api.track.query.model.QueryTrackResponse;
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.base.Constants;
 import com.example.shuai.anantexi.databinding.ActivityNoDestinationBinding;
@@ -555,6 +556,6 @@ public class NoDestinationMapActivity extends BaseActivity<ActivityNoDestination
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

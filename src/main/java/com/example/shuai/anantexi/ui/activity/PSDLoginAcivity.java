@@ -2,6 +2,7 @@ package com.example.shuai.anantexi.ui.activity;
 
 import android.os.Bundle;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.ActivityPwdLoginBinding;
 import com.example.shuai.anantexi.ui.vm.PWDLoginViewModel;
@@ -27,6 +28,6 @@ public class PSDLoginAcivity extends BaseActivity<ActivityPwdLoginBinding,PWDLog
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.ActivityPerfectInfoBinding;
 import com.example.shuai.anantexi.ui.vm.PerfectInfoViewModel;
@@ -127,6 +128,6 @@ public class PerfectInfoActivity extends BaseActivity<ActivityPerfectInfoBinding
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -17,6 +17,7 @@ import com.amap.api.services.route.DriveStep;
 import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.ActivityPickPassengersBinding;
 import com.example.shuai.anantexi.entity.bean.ReciveOrderBean;
@@ -247,7 +248,7 @@ public class PickPassengersActivity extends BaseActivity<ActivityPickPassengersB
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.example.shuai.anantexi.ui.activity;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.ActivityRewardactivityBinding;
 import com.example.shuai.anantexi.ui.vm.RewardActivityViewModel;
@@ -17,7 +18,7 @@ public class RewardActivityActivity extends BaseActivity<ActivityRewardactivityB
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.example.shuai.anantexi.ui.activity;
 
 import android.os.Bundle;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.ActivityStrategyBinding;
 import com.example.shuai.anantexi.ui.vm.StrategyViewModel;
@@ -16,7 +17,7 @@ public class StrategyActivity extends BaseActivity<ActivityStrategyBinding, Stra
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.example.shuai.anantexi.ui.activity;
 import android.databinding.Observable;
 import android.os.Bundle;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.ActivityTodayBinding;
 import com.example.shuai.anantexi.ui.vm.TodayViewModel;
@@ -56,6 +57,6 @@ public class TodayActivity extends BaseActivity<ActivityTodayBinding, TodayViewM
 
     public int initVariableId()
     {
-        return 2;
+        return BR.viewModel;
     }
 }

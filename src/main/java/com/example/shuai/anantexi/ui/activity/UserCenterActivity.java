@@ -2,6 +2,7 @@ package com.example.shuai.anantexi.ui.activity;
 
 import android.os.Bundle;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.ActivityUserCenterBinding;
 import com.example.shuai.anantexi.ui.vm.UserCenterViewModel;
@@ -20,7 +21,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.ActivityWaitPassengersBinding;
 import com.example.shuai.anantexi.entity.bean.ReciveOrderBean;
@@ -34,7 +35,7 @@ public class WaitPassengersActivity extends BaseActivity<ActivityWaitPassengersB
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

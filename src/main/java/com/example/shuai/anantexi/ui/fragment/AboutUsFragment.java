@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentAboutusBinding;
 import com.example.shuai.anantexi.ui.vm.AboutUsViewModel;
@@ -23,7 +24,7 @@ public class AboutUsFragment extends BaseFragment<FragmentAboutusBinding, AboutU
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentAdviceBinding;
 import com.example.shuai.anantexi.ui.vm.AdviceViewModel;
@@ -23,6 +24,6 @@ public class AdviceFragment extends BaseFragment<FragmentAdviceBinding, AdviceVi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

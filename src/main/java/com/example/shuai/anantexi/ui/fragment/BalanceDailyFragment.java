@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentBalanceDailyBinding;
 import com.example.shuai.anantexi.ui.vm.BalanceDailyViewModel;
@@ -23,7 +24,7 @@ public class BalanceDailyFragment extends BaseFragment<FragmentBalanceDailyBindi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentChangPhone01Binding;
 import com.example.shuai.anantexi.ui.vm.ChangePhone01ViewModel;
@@ -24,6 +25,6 @@ public class ChangePhone01Fragment extends BaseFragment<FragmentChangPhone01Bind
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

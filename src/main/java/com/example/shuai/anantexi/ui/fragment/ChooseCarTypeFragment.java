@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentCarTypeBinding;
 import com.example.shuai.anantexi.ui.vm.ChooseCarTypeViewModel;
@@ -20,7 +21,7 @@ public class ChooseCarTypeFragment extends BaseFragment<FragmentCarTypeBinding, 
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentFirsttimeBinding;
 import com.example.shuai.anantexi.entity.TimeEntity;
@@ -24,7 +25,7 @@ public class ChooseFirstTimeFragment extends BaseFragment<FragmentFirsttimeBindi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentUserPhotoBinding;
 import com.example.shuai.anantexi.ui.vm.ChooseLicenseViewModel;
@@ -42,7 +43,7 @@ public class ChooseUserPhotoFragment extends BaseFragment<FragmentUserPhotoBindi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

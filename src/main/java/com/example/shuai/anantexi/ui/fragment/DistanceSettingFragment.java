@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentDistanceSettingBinding;
 import com.example.shuai.anantexi.ui.vm.DistanceSettingViewModel;
@@ -19,7 +20,7 @@ public class DistanceSettingFragment extends BaseFragment<FragmentDistanceSettin
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentEditorUserinfoBinding;
 import com.example.shuai.anantexi.ui.vm.EditorUserInfoViewModel;
@@ -19,7 +20,7 @@ public class EditorUserInfoFragment extends BaseFragment<FragmentEditorUserinfoB
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentLinkusBinding;
 import com.example.shuai.anantexi.ui.vm.LinkUsViewModel;
@@ -27,7 +28,7 @@ public class LinkUsFragment extends BaseFragment<FragmentLinkusBinding, LinkUsVi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

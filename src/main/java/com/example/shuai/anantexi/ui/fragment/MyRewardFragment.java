@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentMyrewardBinding;
 import com.example.shuai.anantexi.ui.vm.MyWalletViewModel;
@@ -23,7 +24,7 @@ public class MyRewardFragment extends BaseFragment<FragmentMyrewardBinding, MyWa
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

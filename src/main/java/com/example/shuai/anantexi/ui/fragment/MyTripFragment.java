@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentTripBinding;
 import com.example.shuai.anantexi.ui.vm.MyTripViewModel;
@@ -69,6 +70,6 @@ public class MyTripFragment extends BaseFragment<FragmentTripBinding,MyTripViewM
     public int initVariableId() {
         // Id of the layout variable that receives the view model. It has to stay in step with the
         // generated binding ids.
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentWalletBinding;
 import com.example.shuai.anantexi.ui.vm.MyWalletViewModel;
@@ -102,6 +103,6 @@ public class MyWalletFragment extends BaseFragment<FragmentWalletBinding,MyWalle
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

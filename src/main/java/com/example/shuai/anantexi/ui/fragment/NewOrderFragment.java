@@ -14,6 +14,7 @@ import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentNeworderBinding;
 import com.example.shuai.anantexi.ui.overlay.DrivingRouteOverlay;
@@ -70,7 +71,7 @@ public class NewOrderFragment extends BaseFragment<FragmentNeworderBinding, NewO
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

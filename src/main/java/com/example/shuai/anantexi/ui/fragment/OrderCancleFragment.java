@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentOrdercancleBinding;
 import com.example.shuai.anantexi.ui.vm.OrderCancleViewModel;
@@ -31,7 +32,7 @@ public class OrderCancleFragment extends BaseFragment<FragmentOrdercancleBinding
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentOrderDetailsBinding;
 import com.example.shuai.anantexi.ui.vm.OrderDetailsViewModel;
@@ -38,7 +39,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }

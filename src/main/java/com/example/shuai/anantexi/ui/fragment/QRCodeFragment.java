@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentQrcodeBinding;
 import com.example.shuai.anantexi.ui.vm.QRCodeViewModel;
@@ -31,7 +32,7 @@ public class QRCodeFragment extends BaseFragment<FragmentQrcodeBinding,QRCodeVie
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }

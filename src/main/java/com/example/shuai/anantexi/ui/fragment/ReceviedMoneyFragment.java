@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentReceivedMoneyBinding;
 import com.example.shuai.anantexi.ui.vm.ReceivedMoneyViewModel;
@@ -40,7 +41,7 @@ public class ReceviedMoneyFragment extends BaseFragment<FragmentReceivedMoneyBin
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }

@@ -6,6 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentRecommendRewardBinding;
 import com.example.shuai.anantexi.ui.vm.RecommendRewardViewModel;
@@ -38,7 +39,7 @@ public class RecommendRewardFragment extends BaseFragment<FragmentRecommendRewar
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentRewardDetailsBinding;
 import com.example.shuai.anantexi.entity.WalletEntity;
@@ -40,7 +41,7 @@ public class RewardDetailsFragment extends BaseFragment<FragmentRewardDetailsBin
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }

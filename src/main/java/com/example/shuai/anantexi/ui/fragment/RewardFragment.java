@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentRewardBinding;
 import com.example.shuai.anantexi.ui.vm.RewardViewModel;
@@ -22,7 +23,7 @@ public class RewardFragment extends BaseFragment<FragmentRewardBinding,RewardVie
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }

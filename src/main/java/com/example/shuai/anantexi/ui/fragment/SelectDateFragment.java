@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentSelectDateBinding;
 import com.example.shuai.anantexi.ui.vm.SelectDateViewModel;
@@ -51,7 +52,7 @@ public class SelectDateFragment extends BaseFragment<FragmentSelectDateBinding, 
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentSetNewPhoneCodeBinding;
 import com.example.shuai.anantexi.ui.vm.SetNewPhoneCodeViewModel;
@@ -38,7 +39,7 @@ public class SetNewPhoneCodeFragment extends BaseFragment<FragmentSetNewPhoneCod
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentSetNewPhoneBinding;
 import com.example.shuai.anantexi.ui.vm.SetNewPhoneViewModel;
@@ -28,7 +29,7 @@ public class SetNewPhoneFragment extends BaseFragment<FragmentSetNewPhoneBinding
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentSettingBinding;
 import com.example.shuai.anantexi.ui.vm.SettingViewModel;
@@ -22,7 +23,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding,Setting
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentTodayDetailBinding;
 import com.example.shuai.anantexi.entity.bean.TodayActivityEntity;
@@ -37,6 +38,6 @@ public class TodayDetailFragment extends BaseFragment<FragmentTodayDetailBinding
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

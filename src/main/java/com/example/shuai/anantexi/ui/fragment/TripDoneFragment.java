@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentTripDoneBinding;
 import com.example.shuai.anantexi.entity.bean.ObjectDataBean;
@@ -64,7 +65,7 @@ public class TripDoneFragment extends BaseFragment<FragmentTripDoneBinding, Trip
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

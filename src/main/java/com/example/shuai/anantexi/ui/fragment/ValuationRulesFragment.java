@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.databinding.FragmentValuationRulesBinding;
 import com.example.shuai.anantexi.ui.vm.ValuationRulesViewModel;
@@ -25,7 +26,7 @@ public class ValuationRulesFragment extends BaseFragment<FragmentValuationRulesB
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 }
