@@ -97,12 +97,12 @@ public class  MainOrderAdapter extends BaseAdapter {
         public TextView tv_tip_amount;
         public ViewHolder(View rootView) {
             this.rootView = rootView;
-            this.tv_start_address = (TextView) rootView.findViewById(R.id.tv_start_address);
-            this.tv_dest_address = (TextView) rootView.findViewById(R.id.tv_dest_address);
-            this.tv_rush = (TextView) rootView.findViewById(R.id.tv_rush);
-            this.tv_estimate_distance = (TextView) rootView.findViewById(R.id.tv_estimate_distance);
-            this.tv_estimate_amount = (TextView) rootView.findViewById(R.id.tv_estimate_amount);
-            this.tv_tip_amount = (TextView) rootView.findViewById(R.id.tv_tip_amount);
+            this.tv_start_address = rootView.findViewById(R.id.tv_start_address);
+            this.tv_dest_address = rootView.findViewById(R.id.tv_dest_address);
+            this.tv_rush = rootView.findViewById(R.id.tv_rush);
+            this.tv_estimate_distance = rootView.findViewById(R.id.tv_estimate_distance);
+            this.tv_estimate_amount = rootView.findViewById(R.id.tv_estimate_amount);
+            this.tv_tip_amount = rootView.findViewById(R.id.tv_tip_amount);
         }
 
     }
