@@ -46,7 +46,7 @@ public class LinkUsFragment extends BaseFragment<FragmentLinkusBinding, LinkUsVi
                             // The DIAL action opens the dialler with the number filled in and does
                             // not place the call. The number is read from viewModel.phone at that
                             // moment, and a null value yields "tel:null".
-                            Intent intent = new Intent("android.intent.action.DIAL");
+                            Intent intent = new Intent(Intent.ACTION_DIAL);
                             intent.setData(Uri.parse("tel:" + viewModel.phone.get()));
                             startActivity(intent);
                         } else {
