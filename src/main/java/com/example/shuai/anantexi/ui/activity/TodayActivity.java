@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 
 public class TodayActivity extends BaseActivity<ActivityTodayBinding, TodayViewModel>
 {
-    public int initContentView(Bundle paramBundle)
+    public int initContentView(Bundle savedInstanceState)
     {
         return R.layout.activity_today;
     }
@@ -32,7 +32,7 @@ public class TodayActivity extends BaseActivity<ActivityTodayBinding, TodayViewM
         // Pull-to-refresh repeats the same request as the initial load.
         this.viewModel.uc.onRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback()
         {
-            public void onPropertyChanged(Observable paramObservable, int paramInt)
+            public void onPropertyChanged(Observable sender, int propertyId)
             {
                 viewModel.requestData(true);
             }
@@ -41,14 +41,14 @@ public class TodayActivity extends BaseActivity<ActivityTodayBinding, TodayViewM
         // load-more indicators, which would otherwise keep spinning.
         viewModel.uc.finishRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback()
         {
-            public void onPropertyChanged(Observable paramObservable, int paramInt)
+            public void onPropertyChanged(Observable sender, int propertyId)
             {
                 binding.twinklingRefreshLayout.finishRefreshing();
             }
         });
         viewModel.uc.finishLoadmore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback()
         {
-            public void onPropertyChanged(Observable paramObservable, int paramInt)
+            public void onPropertyChanged(Observable sender, int propertyId)
             {
                 binding.twinklingRefreshLayout.finishLoadmore();
             }
