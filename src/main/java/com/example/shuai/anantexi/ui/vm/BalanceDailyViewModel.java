@@ -7,6 +7,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.entity.DailyRecordEntity;
 import com.example.shuai.anantexi.entity.bean.BalanceDailysBean;
@@ -70,7 +71,7 @@ public class BalanceDailyViewModel extends BaseViewModel {
 
     public ObservableList<BalanceDailyItemViewModel> observableList = new ObservableArrayList();
     public final BindingRecyclerViewAdapter<BalanceDailyItemViewModel> adapter = new BindingRecyclerViewAdapter<>();
-    public ItemBinding<BalanceDailyItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_balance_daily);
+    public ItemBinding<BalanceDailyItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_balance_daily);
 
     //返回
     public BindingCommand backCommand = new BindingCommand(new BindingAction() {

@@ -7,6 +7,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.entity.CityEntity;
 import com.example.shuai.anantexi.entity.bean.CarBrandsBean;
@@ -64,9 +65,9 @@ public class ChooseCarTypeViewModel extends BaseViewModel {
         public void onItemBind(ItemBinding itemBinding, int position, CarTypeItemViewModel item) {
             //通过item的类型, 动态设置Item加载的布局
             if (item.cityEntity.isGroup()) {
-                itemBinding.set(2, R.layout.item_car_type_0);
+                itemBinding.set(BR.viewModel, R.layout.item_car_type_0);
             } else {
-                itemBinding.set(2, R.layout.item_car_type_1);
+                itemBinding.set(BR.viewModel, R.layout.item_car_type_1);
             }
         }
     });

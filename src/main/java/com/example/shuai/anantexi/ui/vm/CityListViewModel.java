@@ -6,6 +6,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.entity.CityEntity;
 import com.example.shuai.anantexi.entity.bean.CityBean;
@@ -63,9 +64,9 @@ public class CityListViewModel extends BaseViewModel {
         public void onItemBind(ItemBinding itemBinding, int position, CityListItemViewModel item) {
             //通过item的类型, 动态设置Item加载的布局
             if (item.cityEntity.isGroup()) {
-                itemBinding.set(2, R.layout.item_city_list_0);
+                itemBinding.set(BR.viewModel, R.layout.item_city_list_0);
             } else {
-                itemBinding.set(2, R.layout.item_city_list_1);
+                itemBinding.set(BR.viewModel, R.layout.item_city_list_1);
             }
         }
     });

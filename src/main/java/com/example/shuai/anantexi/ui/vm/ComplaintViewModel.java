@@ -9,6 +9,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.entity.EvaluateTagEntity;
 import com.example.shuai.anantexi.entity.bean.EvaluateTagBean;
@@ -125,7 +126,7 @@ public class ComplaintViewModel extends BaseViewModel {
         }
     });
     public final BindingRecyclerViewAdapter<ComplaintItemViewModel> adapter = new BindingRecyclerViewAdapter<>();
-    public ItemBinding<ComplaintItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_complaint);
+    public ItemBinding<ComplaintItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_complaint);
     public ObservableList<ComplaintItemViewModel> observableList = new ObservableArrayList<>();
 
     public ComplaintViewModel(@NonNull Application application) {

@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.entity.DistanceSettingEntity;
 import com.example.shuai.anantexi.entity.bean.ListenRangeBean;
@@ -51,7 +52,7 @@ public class DistanceSettingViewModel extends BaseViewModel {
     public ItemBinding<DistanceSettingItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<DistanceSettingItemViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, DistanceSettingItemViewModel item) {
-            itemBinding.set(2, R.layout.item_distance_setting);
+            itemBinding.set(BR.viewModel, R.layout.item_distance_setting);
         }
     });
     public BindingRecyclerViewAdapter<DistanceSettingItemViewModel> adapter = new BindingRecyclerViewAdapter<>();

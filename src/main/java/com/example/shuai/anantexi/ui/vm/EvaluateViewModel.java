@@ -8,6 +8,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.entity.EvaluateTagEntity;
 import com.example.shuai.anantexi.entity.bean.EvaluateTagBean;
@@ -209,7 +210,7 @@ public class EvaluateViewModel extends BaseViewModel {
     public final BindingRecyclerViewAdapter<EvaluateItemViewModel> adapter = new BindingRecyclerViewAdapter<>();
 
     //给RecyclerView.Adapter添加ObservableList
-    public ItemBinding<EvaluateItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_evaluate);
+    public ItemBinding<EvaluateItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_evaluate);
     public ObservableList<EvaluateItemViewModel> observableList = new ObservableArrayList<>();
 
 }

@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.entity.ActivityTodayEntity;
 import com.example.shuai.anantexi.entity.bean.TodayRewardBean;
@@ -39,9 +40,9 @@ public class ItemActivityTodayViewModel extends ItemViewModel {
             // The layout follows the entity's today flag. Rows from requestTodayData set it true
             // and rows from requestHistoryData set it false, so each source gets its own layout.
             if (item.todayEntity.isToday()) {
-                itemBinding.set(2, R.layout.item_activity_today_item);
+                itemBinding.set(BR.viewModel, R.layout.item_activity_today_item);
             } else {
-                itemBinding.set(2, R.layout.item_activity_history_item);
+                itemBinding.set(BR.viewModel, R.layout.item_activity_history_item);
             }
         }
     });

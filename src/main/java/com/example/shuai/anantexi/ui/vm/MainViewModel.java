@@ -35,6 +35,7 @@ import com.azhon.appupdate.listener.OnDownloadListener;
 import com.azhon.appupdate.manager.DownloadManager;
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.baidu.tts.client.TtsMode;
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.base.Constants;
 import com.example.shuai.anantexi.base.MyApplication;
@@ -245,17 +246,17 @@ public class MainViewModel extends BaseViewModel {
 
     //主要询问list
     public ObservableList<MainAskViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<MainAskViewModel> itemBinding = ItemBinding.of(2, R.layout.main_ask_item);
+    public ItemBinding<MainAskViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.main_ask_item);
     public final BindingRecyclerViewAdapter<MainAskViewModel> adapter = new BindingRecyclerViewAdapter<>();
 
     //司机消息列表
     public ObservableList<MainDriverMsgViewModel> observableList_driver = new ObservableArrayList<>();
-    public ItemBinding<MainDriverMsgViewModel> itemBinding_driver = ItemBinding.of(2, R.layout.main_driver_msg_item);
+    public ItemBinding<MainDriverMsgViewModel> itemBinding_driver = ItemBinding.of(BR.viewModel, R.layout.main_driver_msg_item);
     public final BindingRecyclerViewAdapter<MainDriverMsgViewModel> adapter_driver = new BindingRecyclerViewAdapter<>();
 
     //接单主页list
     public volatile ObservableList<MainWorkItemViewModel> observableList_order = new ObservableArrayList<>();
-    public ItemBinding<MainWorkItemViewModel> itemBinding_order = ItemBinding.of(2, R.layout.item_main_work);
+    public ItemBinding<MainWorkItemViewModel> itemBinding_order = ItemBinding.of(BR.viewModel, R.layout.item_main_work);
 
     //要接的单子
     public ArrayList<ReciveOrderData> listOrder = new ArrayList<>();

@@ -8,6 +8,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.entity.MainDriverMsgEntity;
 import com.example.shuai.anantexi.entity.bean.StringDataBean;
@@ -59,7 +60,7 @@ public class MessageViewModel extends BaseViewModel {
      * item list
      */
     public ObservableList<MessageItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<MessageItemViewModel>     itemBinding     = ItemBinding.of(2, R.layout.message_item);
+    public ItemBinding<MessageItemViewModel>     itemBinding     = ItemBinding.of(BR.viewModel, R.layout.message_item);
     /**
      * recycler view adapter
      */

@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.entity.TripEntity;
 import com.example.shuai.anantexi.entity.bean.UserOrderListBean;
@@ -62,7 +63,7 @@ public class MyTripViewModel extends BaseViewModel {
     /**
      * Each row uses the item_trip_02 layout.
      */
-    public ItemBinding<TripItemViewModel>     itemBinding     = ItemBinding.of(2, R.layout.item_trip_02);
+    public ItemBinding<TripItemViewModel>     itemBinding     = ItemBinding.of(BR.viewModel, R.layout.item_trip_02);
     /**
      * recycler view adapter
      */

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.entity.DailyRecordEntity;
 import com.example.shuai.anantexi.entity.WalletEntity;
@@ -114,9 +115,9 @@ public class MyWalletViewModel extends BaseViewModel
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, WalletItemViewModel item) {
             if(item.walletEntity.isDate()){
-                itemBinding.set(2, R.layout.item_wallet_01);
+                itemBinding.set(BR.viewModel, R.layout.item_wallet_01);
             }else {
-                itemBinding.set(2, R.layout.item_wallet_02);
+                itemBinding.set(BR.viewModel, R.layout.item_wallet_02);
             }
         }
     });

@@ -6,6 +6,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.entity.RecommendConfigEntity;
 import com.example.shuai.anantexi.entity.bean.RecommendConfigBean;
@@ -58,9 +59,9 @@ public class RecommendRewardViewModel extends BaseViewModel {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel item) {
             if (position == 0) {
-                itemBinding.set(2, R.layout.item_recommend_driver);
+                itemBinding.set(BR.viewModel, R.layout.item_recommend_driver);
             } else {
-                itemBinding.set(2, R.layout.item_recommend_driver);
+                itemBinding.set(BR.viewModel, R.layout.item_recommend_driver);
             }
         }
     });

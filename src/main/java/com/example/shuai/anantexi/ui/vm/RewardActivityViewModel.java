@@ -6,6 +6,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -42,9 +43,9 @@ public class RewardActivityViewModel extends BaseViewModel {
         public void onItemBind(ItemBinding itemBinding, int position, ItemActivityTodayViewModel item) {
             // Only position 0 gets the today layout; every later position gets the history layout.
             if (position == 0) {
-                itemBinding.set(2, R.layout.item_activity_today);
+                itemBinding.set(BR.viewModel, R.layout.item_activity_today);
             } else {
-                itemBinding.set(2, R.layout.item_activity_history);
+                itemBinding.set(BR.viewModel, R.layout.item_activity_history);
             }
         }
     });

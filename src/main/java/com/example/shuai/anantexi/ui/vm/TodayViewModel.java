@@ -8,6 +8,7 @@ import android.databinding.ObservableList;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.entity.bean.TodayActivityBean;
 import com.example.shuai.anantexi.entity.bean.TodayActivityEntity;
@@ -52,7 +53,7 @@ public class TodayViewModel extends BaseViewModel {
     /**
      * Every row uses the same item layout.
      */
-    public ItemBinding<TodayItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_today_item);
+    public ItemBinding<TodayItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_today_item);
     public final BindingRecyclerViewAdapter<TodayItemViewModel> adapter = new BindingRecyclerViewAdapter<>();
     public Handler loadMoreHandler;
     public Runnable loadMoreRunnable;
