@@ -110,7 +110,7 @@ public class ComplaintViewModel extends BaseViewModel {
                                 ToastUtils.showShort(dataBean.getMessage());
                             }
                         }
-                    }, (Consumer) new Consumer<ResponseThrowable>() {
+                    }, new Consumer<ResponseThrowable>() {
                         @Override
                         public void accept(ResponseThrowable throwable) throws Exception {
                             throwable.printStackTrace();
@@ -188,7 +188,7 @@ public class ComplaintViewModel extends BaseViewModel {
                             ToastUtils.showShort(evaluateTagBean.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();

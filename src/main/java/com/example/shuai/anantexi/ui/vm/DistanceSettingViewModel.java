@@ -143,7 +143,7 @@ public class DistanceSettingViewModel extends BaseViewModel {
                             e.printStackTrace();
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.getMessage();
@@ -213,7 +213,7 @@ public class DistanceSettingViewModel extends BaseViewModel {
                             SPUtils.getInstance().put("USER_INFO", new Gson().toJson(info));
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.getMessage();

@@ -124,7 +124,7 @@ public class EditorUserInfoViewModel extends BaseViewModel {
                             ToastUtils.showShort(stringDataBean.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();

@@ -535,7 +535,7 @@ public class MainViewModel extends BaseViewModel {
                             ToastUtils.showShort(userInfoBean.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -600,7 +600,7 @@ public class MainViewModel extends BaseViewModel {
                             ToastUtils.showShort(askBean.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -688,7 +688,7 @@ public class MainViewModel extends BaseViewModel {
                             ToastUtils.showShort(noticeListBean.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -744,7 +744,7 @@ public class MainViewModel extends BaseViewModel {
                     }
 
 
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -794,7 +794,7 @@ public class MainViewModel extends BaseViewModel {
                             uc.isWork.set(true);
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -903,7 +903,7 @@ public class MainViewModel extends BaseViewModel {
                             ToastUtils.showShort(bean.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
@@ -1132,7 +1132,7 @@ public class MainViewModel extends BaseViewModel {
                             ToastUtils.showShort(jsonObject.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<Exception>() {
+                }, new Consumer<Exception>() {
                     @Override
                     public void accept(Exception throwable) throws Exception {
                         throwable.printStackTrace();
@@ -1237,7 +1237,7 @@ public class MainViewModel extends BaseViewModel {
                                                 public void accept(StringDataBean bean) throws Exception {
                                                     Log.e(TAG, bean.getMessage());
                                                 }
-                                            }, (Consumer) new Consumer<ResponseThrowable>() {
+                                            }, new Consumer<ResponseThrowable>() {
                                                 @Override
                                                 public void accept(ResponseThrowable throwable) throws Exception {
                                                     throwable.printStackTrace();
@@ -1325,7 +1325,7 @@ public class MainViewModel extends BaseViewModel {
                             ToastUtils.showShort(bean.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();

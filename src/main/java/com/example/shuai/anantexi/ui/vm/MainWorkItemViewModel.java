@@ -78,7 +78,7 @@ public class MainWorkItemViewModel extends ItemViewModel<MainViewModel> {
                             viewModel.speek("抢单失败，提高服务分抢单更容易");
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();

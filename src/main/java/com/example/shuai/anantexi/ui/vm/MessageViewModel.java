@@ -157,7 +157,7 @@ public class MessageViewModel extends BaseViewModel {
                             ToastUtils.showShort(userMsgBean.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();
@@ -227,7 +227,7 @@ public class MessageViewModel extends BaseViewModel {
                             ToastUtils.showShort(stringDataBean.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();

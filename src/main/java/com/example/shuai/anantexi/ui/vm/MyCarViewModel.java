@@ -107,7 +107,7 @@ public class MyCarViewModel extends BaseViewModel {
                             ToastUtils.showShort(myCarsBean.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();

@@ -171,7 +171,7 @@ public class MyTripViewModel extends BaseViewModel {
                             ToastUtils.showShort(userOrderListBean.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();

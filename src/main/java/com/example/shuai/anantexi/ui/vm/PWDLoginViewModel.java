@@ -146,7 +146,7 @@ public class PWDLoginViewModel extends BaseViewModel {
                             ToastUtils.showShort(bean.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();

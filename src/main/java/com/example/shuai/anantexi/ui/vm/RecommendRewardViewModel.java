@@ -149,10 +149,7 @@ public class RecommendRewardViewModel extends BaseViewModel {
                             ToastUtils.showShort(recommendConfigBean.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
-                    // The raw Consumer cast lets a ResponseThrowable handler stand in for a
-                    // Consumer of Throwable; it depends on exceptionTransformer delivering
-                    // ResponseThrowable.
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();

@@ -332,7 +332,7 @@ public class RegisterViewModel extends BaseViewModel {
                             ToastUtils.showShort(mdataBean.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -398,7 +398,7 @@ public class RegisterViewModel extends BaseViewModel {
                             ToastUtils.showShort(mdataBean.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -462,7 +462,7 @@ public class RegisterViewModel extends BaseViewModel {
                             ToastUtils.showShort(mdataBean.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();

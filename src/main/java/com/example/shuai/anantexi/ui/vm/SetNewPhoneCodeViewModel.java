@@ -83,7 +83,7 @@ public class SetNewPhoneCodeViewModel extends BaseViewModel {
                             ToastUtils.showShort(emptyDataBeanBaseResponse.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.getMessage();
@@ -120,7 +120,7 @@ public class SetNewPhoneCodeViewModel extends BaseViewModel {
                             ToastUtils.showShort(emptyDataBeanBaseResponse.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.getMessage();
