@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.baidu.tts.client.TtsMode;
@@ -112,7 +113,7 @@ public class ForceOrderViewModel extends BaseViewModel {
     public BindingCommand refuseCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            LogManager.getManager(getApplication()).log("ForceOrderViewModel", "手动点了拒绝", 3);
+            LogManager.getManager(getApplication()).log("ForceOrderViewModel", "手动点了拒绝", Log.DEBUG);
             forceResult(orderNo.get(), 0);
         }
     });
@@ -121,7 +122,7 @@ public class ForceOrderViewModel extends BaseViewModel {
     public BindingCommand acceptCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            LogManager.getManager(getApplication()).log("ForceOrderViewModel", "手动点了接受", 3);
+            LogManager.getManager(getApplication()).log("ForceOrderViewModel", "手动点了接受", Log.DEBUG);
             forceResult(orderNo.get(), 1);
         }
     });
@@ -215,7 +216,7 @@ public class ForceOrderViewModel extends BaseViewModel {
 
         }
         if (second <= 1) {//如果是自动拒绝，发起一次请求，将待派单放入抢派表中
-            LogManager.getManager(getApplication()).log("ForceOrderViewModel", "自动拒绝，读秒： " + second, 3);
+            LogManager.getManager(getApplication()).log("ForceOrderViewModel", "自动拒绝，读秒： " + second, Log.DEBUG);
             // Goes through the same isSubmit guard, so a later manual tap only shows the busy
             // toast.
             forceResult(orderData1.getOrderNo(), 0);
@@ -269,7 +270,7 @@ public class ForceOrderViewModel extends BaseViewModel {
             ToastUtils.showShort("订单处理中，请稍后...");
             return;
         }
-        LogManager.getManager(getApplication()).log("ForceOrderViewModel", "强派结果上送： orderNo=" + orderNo + " agree=" + result, 3);
+        LogManager.getManager(getApplication()).log("ForceOrderViewModel", "强派结果上送： orderNo=" + orderNo + " agree=" + result, Log.DEBUG);
         isSubmit = true;
         // Stops the order announcement so the result prompt is not queued behind it.
         mSpeechSynthesizer.stop();
@@ -289,16 +290,16 @@ public class ForceOrderViewModel extends BaseViewModel {
                 dismissDialog();
                 if (bean.getStatus() == 200) {
                     if (result == 1) {
-                        LogManager.getManager(getApplication()).log("ForceOrderViewModel", "接受返回结果： " + bean.getMessage(), 3);
+                        LogManager.getManager(getApplication()).log("ForceOrderViewModel", "接受返回结果： " + bean.getMessage(), Log.DEBUG);
                         ToastUtils.showShort("接单成功");
                         mSpeechSynthesizer.speak("接单成功，您将得到派单奖励！");
                     } else {
-                        LogManager.getManager(getApplication()).log("ForceOrderViewModel", "拒绝了返回结果： " + bean.getMessage(), 3);
+                        LogManager.getManager(getApplication()).log("ForceOrderViewModel", "拒绝了返回结果： " + bean.getMessage(), Log.DEBUG);
                         ToastUtils.showShort("已拒绝派单");
                         mSpeechSynthesizer.speak("如果您拒绝派单将被处以罚金！");
                     }
                 } else {
-                    LogManager.getManager(getApplication()).log("ForceOrderViewModel", bean.getStatus() + "--- " + bean.getMessage(), 3);
+                    LogManager.getManager(getApplication()).log("ForceOrderViewModel", bean.getStatus() + "--- " + bean.getMessage(), Log.DEBUG);
                     ToastUtils.showShort(bean.getMessage());
                 }
                 try {

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
+import android.util.Log;
 
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.baidu.tts.client.TtsMode;
@@ -243,12 +244,12 @@ public class NoDestinationViewModel extends BaseViewModel {
                 .subscribe(new Consumer<StringDataBean>() {
                     @Override
                     public void accept(StringDataBean objectDataBean) throws Exception {
-                        LogManager.getManager(getApplication()).log(TAG,"--- 联网,调用纠偏成功 status:"+objectDataBean.getStatus(),3);
+                        LogManager.getManager(getApplication()).log(TAG,"--- 联网,调用纠偏成功 status:"+objectDataBean.getStatus(),Log.DEBUG);
                     }
                 },new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        LogManager.getManager(getApplication()).log(TAG,"--- 联网,调用纠偏失败 status:"+throwable.getMessage(),3);
+                        LogManager.getManager(getApplication()).log(TAG,"--- 联网,调用纠偏失败 status:"+throwable.getMessage(),Log.DEBUG);
                     }
                 });
     }

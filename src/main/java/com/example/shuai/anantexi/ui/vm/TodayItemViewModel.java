@@ -2,6 +2,7 @@ package com.example.shuai.anantexi.ui.vm;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.view.View;
 
 import com.example.shuai.anantexi.entity.bean.TodayActivityEntity;
 import com.example.shuai.anantexi.ui.fragment.TodayDetailFragment;
@@ -16,8 +17,8 @@ public class TodayItemViewModel extends ItemViewModel<TodayViewModel> {
      * status1 and status2 always hold opposite values, 0 and 8. Activity status 2 swaps them from
      * this default.
      */
-    public int status1 = 0;
-    public int status2 = 8;
+    public int status1 = View.VISIBLE;
+    public int status2 = View.GONE;
 
     public BindingCommand goDetailsCommand = new BindingCommand(new BindingAction() {
         @Override
@@ -36,11 +37,11 @@ public class TodayItemViewModel extends ItemViewModel<TodayViewModel> {
         this.entity = entity;
         // entity is dereferenced here, so it must not be null.
         if (entity.getActivityStatus()==2){
-            status1=8;
-            status2=0;
+            status1=View.GONE;
+            status2=View.VISIBLE;
         }else {
-            status1=0;
-            status2=8;
+            status1=View.VISIBLE;
+            status2=View.GONE;
         }
 
 

@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.support.annotation.NonNull;
+import android.util.Log;
 
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.baidu.tts.client.TtsMode;
@@ -215,7 +216,7 @@ public class WaitPassengersViewModel extends BaseViewModel {
                                 if(null != bean.getData()) {
                                     SPUtils.getInstance().put("trid_str", bean.getData());
                                 }else{
-                                    LogManager.getManager(activity).log(TAG,"轨迹id为空，数据有误",3);
+                                    LogManager.getManager(activity).log(TAG,"轨迹id为空，数据有误",Log.DEBUG);
                                     finish();
                                     return;
                                 }
