@@ -40,7 +40,6 @@ import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.base.Constants;
 import com.example.shuai.anantexi.base.MyApplication;
 import com.example.shuai.anantexi.entity.LocationEntity;
-import com.example.shuai.anantexi.entity.MainAskEntity;
 import com.example.shuai.anantexi.entity.MainDriverMsgEntity;
 import com.example.shuai.anantexi.entity.NoticeDBModel;
 import com.example.shuai.anantexi.entity.OrderStatusChangeBean;
@@ -590,7 +589,7 @@ public class MainViewModel extends BaseViewModel {
                         dismissDialog();
                         if(askBean.getStatus() == 200){
                             for(int i = 0;i < askBean.getData().size();i++){
-                                MainAskViewModel mainAskViewModel = new MainAskViewModel(MainViewModel.this, (MainAskEntity) askBean.getData().get(i));
+                                MainAskViewModel mainAskViewModel = new MainAskViewModel(MainViewModel.this, askBean.getData().get(i));
                                 observableList.add(mainAskViewModel);
                             }
 
@@ -664,7 +663,7 @@ public class MainViewModel extends BaseViewModel {
                                 noticeList.add(content);
 
                                 //查询该公告是否已保存
-                                NoticeDBModel model = (NoticeDBModel) LitePal.where("noticeId=?", "" + id).findFirst(NoticeDBModel.class);
+                                NoticeDBModel model = LitePal.where("noticeId=?", "" + id).findFirst(NoticeDBModel.class);
                                 if(model == null){
                                     MaterialDialog materialDialog = MaterialDialogUtils.showBasicDialogNoCancel(activity, "新公告", list.get(i).getContent())
                                             .positiveText("确定")
