@@ -127,8 +127,8 @@ public class BalanceDailyViewModel extends BaseViewModel {
                         if (bean.getStatus() == 200){
                             if (bean.getData() != null){
                                 List<DailyRecordEntity> list = bean.getData().getDailyRecords();
-                                for (DailyRecordEntity rr: list){
-                                    BalanceDailyItemViewModel vm = new BalanceDailyItemViewModel(BalanceDailyViewModel.this, rr);
+                                for (DailyRecordEntity record: list){
+                                    BalanceDailyItemViewModel vm = new BalanceDailyItemViewModel(BalanceDailyViewModel.this, record);
                                     observableList.add(vm);
                                 }
                             }

@@ -51,9 +51,9 @@ public class CarTypeItemViewModel extends ItemViewModel<ChooseCarTypeViewModel> 
     private int[] values = new int[3];
 
 
-    public CarTypeItemViewModel(@NonNull ChooseCarTypeViewModel viewModel, CityEntity rv) {
+    public CarTypeItemViewModel(@NonNull ChooseCarTypeViewModel viewModel, CityEntity entity) {
         super(viewModel);
-        cityEntity = rv;
+        cityEntity = entity;
         models = new ArrayList<>();
         colors = new ArrayList<>();
     }

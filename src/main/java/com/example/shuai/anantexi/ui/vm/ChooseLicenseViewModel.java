@@ -64,17 +64,17 @@ public class ChooseLicenseViewModel extends BaseViewModel {
     //图片上传
     public void upLoadImg(TResult result, Activity activity) {
         MultipartBody.Part requestFile;
-        RequestBody requestFile1;
+        RequestBody requestBody;
         // The compressed image is used when a compress path exists; otherwise the original file is
         // sent.
         if (result.getImage().getCompressPath() != null) {
-            requestFile1 = RequestBody.create(MediaType.parse("image/png"), new File(result.getImage().getCompressPath()));
+            requestBody = RequestBody.create(MediaType.parse("image/png"), new File(result.getImage().getCompressPath()));
         } else {
-            requestFile1 = RequestBody.create(MediaType.parse("image/png"), new File(result.getImage().getOriginalPath()));
+            requestBody = RequestBody.create(MediaType.parse("image/png"), new File(result.getImage().getOriginalPath()));
         }
         // Always sent as part "file", name "1.png" and type image/png, whatever the source format
         // is.
-        requestFile = MultipartBody.Part.createFormData("file", "1.png", requestFile1);
+        requestFile = MultipartBody.Part.createFormData("file", "1.png", requestBody);
         int type;
         // Maps the screen type to the server type: 0→1, 1→3, 2→2, anything else→0.
         if (this.type.get() == 0) {

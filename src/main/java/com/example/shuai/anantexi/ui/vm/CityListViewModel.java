@@ -148,16 +148,15 @@ public class CityListViewModel extends BaseViewModel {
             // contains("") is true, so an empty search keeps every city. Otherwise this is a
             // case-sensitive substring match.
             if (cityBean.getData().getCity().get(i).getAreaName().contains(search.get())) {
-                CityEntity cityEntity = cityBean.getData().getCity().get(i);
                 if (checkFristChar(cityBean.getData().getCity().get(i).getFirstChar())) {
-                    CityEntity cityEntity1 = new CityEntity();
-                    cityEntity1.setGroup(true);
-                    cityEntity1.setFirstChar(cityBean.getData().getCity().get(i).getFirstChar());
-                    observableList.add(new CityListItemViewModel(CityListViewModel.this, cityEntity1));
+                    CityEntity cityEntity = new CityEntity();
+                    cityEntity.setGroup(true);
+                    cityEntity.setFirstChar(cityBean.getData().getCity().get(i).getFirstChar());
+                    observableList.add(new CityListItemViewModel(CityListViewModel.this, cityEntity));
                 }
-                CityEntity cityEntity2 = cityBean.getData().getCity().get(i);
-                cityEntity2.setGroup(false);
-                observableList.add(new CityListItemViewModel(CityListViewModel.this, cityEntity2));
+                CityEntity cityEntity = cityBean.getData().getCity().get(i);
+                cityEntity.setGroup(false);
+                observableList.add(new CityListItemViewModel(CityListViewModel.this, cityEntity));
             }
         }
     }

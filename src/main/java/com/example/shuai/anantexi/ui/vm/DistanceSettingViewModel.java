@@ -85,30 +85,30 @@ public class DistanceSettingViewModel extends BaseViewModel {
         DistanceSettingItemViewModel allDistance = new DistanceSettingItemViewModel(this, whole);
         observableList.add(allDistance);
         //500
-        DistanceSettingEntity noHundred = new DistanceSettingEntity();
-        noHundred.setText("只听500米内订单");
-        DistanceSettingItemViewModel hundredDistance = new DistanceSettingItemViewModel(this, noHundred);
-        observableList.add(hundredDistance);
+        DistanceSettingEntity fiveHundred = new DistanceSettingEntity();
+        fiveHundred.setText("只听500米内订单");
+        DistanceSettingItemViewModel fiveHundredDistance = new DistanceSettingItemViewModel(this, fiveHundred);
+        observableList.add(fiveHundredDistance);
         //1000
         DistanceSettingEntity kilometer = new DistanceSettingEntity();
         kilometer.setText("只听1公里内订单");
         DistanceSettingItemViewModel kiloDistance = new DistanceSettingItemViewModel(this, kilometer);
         observableList.add(kiloDistance);
         //1500
-        DistanceSettingEntity fivehun = new DistanceSettingEntity();
-        fivehun.setText("只听1.5公里内订单");
-        DistanceSettingItemViewModel fivehunDistance = new DistanceSettingItemViewModel(this, fivehun);
-        observableList.add(fivehunDistance);
-        //2000
         DistanceSettingEntity kiloAndHalfKilo = new DistanceSettingEntity();
-        kiloAndHalfKilo.setText("只听2公里内订单");
+        kiloAndHalfKilo.setText("只听1.5公里内订单");
         DistanceSettingItemViewModel kiloAndHalfKiloDistance = new DistanceSettingItemViewModel(this, kiloAndHalfKilo);
         observableList.add(kiloAndHalfKiloDistance);
+        //2000
+        DistanceSettingEntity twoKilo = new DistanceSettingEntity();
+        twoKilo.setText("只听2公里内订单");
+        DistanceSettingItemViewModel twoKiloDistance = new DistanceSettingItemViewModel(this, twoKilo);
+        observableList.add(twoKiloDistance);
         //3000
-        DistanceSettingEntity KiloKilo = new DistanceSettingEntity();
-        KiloKilo.setText("只听3公里内订单");
-        DistanceSettingItemViewModel KiloKiloDistance = new DistanceSettingItemViewModel(this, KiloKilo);
-        observableList.add(KiloKiloDistance);
+        DistanceSettingEntity threeKilo = new DistanceSettingEntity();
+        threeKilo.setText("只听3公里内订单");
+        DistanceSettingItemViewModel threeKiloDistance = new DistanceSettingItemViewModel(this, threeKilo);
+        observableList.add(threeKiloDistance);
     }
 
     //获取选项数据

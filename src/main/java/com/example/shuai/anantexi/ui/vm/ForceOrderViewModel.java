@@ -188,30 +188,30 @@ public class ForceOrderViewModel extends BaseViewModel {
 
 
         QiangPaiBean orderData = new Gson().fromJson(data, QiangPaiBean.class);
-        QiangPaiBean.QiangPaiData orderData1 = orderData.getData();
-        orderNo.set(orderData1.getOrderNo());
-        if (!TextUtils.isEmpty(orderData1.getOriginAddr())) {
-            startAddress.set(orderData1.getOriginAddr());
+        QiangPaiBean.QiangPaiData qiangPaiData = orderData.getData();
+        orderNo.set(qiangPaiData.getOrderNo());
+        if (!TextUtils.isEmpty(qiangPaiData.getOriginAddr())) {
+            startAddress.set(qiangPaiData.getOriginAddr());
         }
-        if (!TextUtils.isEmpty(orderData1.getDestAddr())) {
-            endAddress.set(orderData1.getDestAddr());
+        if (!TextUtils.isEmpty(qiangPaiData.getDestAddr())) {
+            endAddress.set(qiangPaiData.getDestAddr());
         }
-        if (!TextUtils.isEmpty(orderData1.getEstimateDistance())) {
-            customDistance.set(orderData1.getEstimateDistance() + "m");
+        if (!TextUtils.isEmpty(qiangPaiData.getEstimateDistance())) {
+            customDistance.set(qiangPaiData.getEstimateDistance() + "m");
         }
 
-        if (!TextUtils.isEmpty(orderData1.getEstimateAmount()))
-            estimateAmount.set(orderData1.getEstimateAmount());
+        if (!TextUtils.isEmpty(qiangPaiData.getEstimateAmount()))
+            estimateAmount.set(qiangPaiData.getEstimateAmount());
         // The wait time drives both the countdown text and the auto-refuse check below.
-        int second = orderData1.getTotalWaitTime();
+        int second = qiangPaiData.getTotalWaitTime();
         leftSecond.set("" + second);
         // Unparseable coordinates leave longitude and latitude unchanged instead of failing the
         // whole update.
         try {
-            if (!TextUtils.isEmpty(orderData1.getOriginLng()))
-                longitude.set(Double.valueOf(orderData1.getOriginLng()));
-            if (!TextUtils.isEmpty(orderData1.getOriginLat()))
-                latitude.set(Double.valueOf(orderData1.getOriginLat()));
+            if (!TextUtils.isEmpty(qiangPaiData.getOriginLng()))
+                longitude.set(Double.valueOf(qiangPaiData.getOriginLng()));
+            if (!TextUtils.isEmpty(qiangPaiData.getOriginLat()))
+                latitude.set(Double.valueOf(qiangPaiData.getOriginLat()));
         } catch (Exception e) {
 
         }
@@ -219,7 +219,7 @@ public class ForceOrderViewModel extends BaseViewModel {
             LogManager.getManager(getApplication()).log("ForceOrderViewModel", "自动拒绝，读秒： " + second, Log.DEBUG);
             // Goes through the same isSubmit guard, so a later manual tap only shows the busy
             // toast.
-            forceResult(orderData1.getOrderNo(), 0);
+            forceResult(qiangPaiData.getOrderNo(), 0);
         }
     }
 

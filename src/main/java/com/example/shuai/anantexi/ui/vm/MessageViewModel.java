@@ -106,9 +106,9 @@ public class MessageViewModel extends BaseViewModel {
     /**
      * Removes the row locally only. The server-side delete is in delMsgs.
      */
-    public void deleteItem(MessageItemViewModel messageViewModel) {
+    public void deleteItem(MessageItemViewModel itemViewModel) {
         //在集合中移除这个项
-        observableList.remove(messageViewModel);
+        observableList.remove(itemViewModel);
     }
 
     /**
@@ -203,7 +203,7 @@ public class MessageViewModel extends BaseViewModel {
     /**
      * 删除单条消息
      */
-    public void delMsgs(String[] ids, final MessageItemViewModel driverMsgViewModel) {
+    public void delMsgs(String[] ids, final MessageItemViewModel itemViewModel) {
         // The row is removed only after a 200 answer; any other status or an error leaves it in
         // place. The ids and the row are passed separately, so the caller must keep them matching.
         RetrofitClient.getInstance().create(ApiService.class)
@@ -222,7 +222,7 @@ public class MessageViewModel extends BaseViewModel {
                     public void accept(StringDataBean stringDataBean) throws Exception {
                         dismissDialog();
                         if (stringDataBean.getStatus() == 200) {
-                            deleteItem(driverMsgViewModel);
+                            deleteItem(itemViewModel);
                         } else {
                             ToastUtils.showShort(stringDataBean.getMessage());
                         }

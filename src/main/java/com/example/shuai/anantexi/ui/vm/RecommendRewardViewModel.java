@@ -105,7 +105,7 @@ public class RecommendRewardViewModel extends BaseViewModel {
         drivers.setOnWayCount("" + recommendConfigBean.getData().getOnWayCount());
         drivers.setReceiveRewardAmount(recommendConfigBean.getData().getReceiveRewardAmount());
         drivers.setStrategyUrl(recommendConfigBean.getData().getStrategyUrl());
-        ItemRecommendDriverViewModel itemViewModel = new ItemRecommendDriverViewModel(this, activity, drivers);
+        ItemRecommendDriverViewModel driverViewModel = new ItemRecommendDriverViewModel(this, activity, drivers);
 
         RecommendConfigEntity passengers = new RecommendConfigEntity();
         passengers.setTitle(recommendConfigBean.getData().getPassengerRule().getTitle());
@@ -115,11 +115,11 @@ public class RecommendRewardViewModel extends BaseViewModel {
         passengers.setOnWayCount("" + recommendConfigBean.getData().getOnWayCount());
         passengers.setReceiveRewardAmount(recommendConfigBean.getData().getReceiveRewardAmount());
         passengers.setStrategyUrl(recommendConfigBean.getData().getStrategyUrl());
-        ItemRecommendDriverViewModel itemViewModel1 = new ItemRecommendDriverViewModel(this, activity, passengers);
+        ItemRecommendDriverViewModel passengerViewModel = new ItemRecommendDriverViewModel(this, activity, passengers);
 
         // Passenger page goes first so its position matches tabNames[0].
-        items.add(itemViewModel1);
-        items.add(itemViewModel);
+        items.add(passengerViewModel);
+        items.add(driverViewModel);
     }
 
     /**

@@ -84,15 +84,15 @@ public class SetNewPhoneViewModel extends BaseViewModel {
                 })
                 .subscribe(new Consumer<EmptyDataBean>() {
                     @Override
-                    public void accept(EmptyDataBean strOption) throws Exception {
+                    public void accept(EmptyDataBean emptyDataBean) throws Exception {
                         dismissDialog();
                         // The raw data string is shown before the status is checked, on every
                         // response.
-                        ToastUtils.showShort(strOption.getData());
-                        if (strOption.getStatus() == 200) {
+                        ToastUtils.showShort(emptyDataBean.getData());
+                        if (emptyDataBean.getStatus() == 200) {
                             // With status 200, data "true" means the number is taken. Any other
                             // value lets the flow continue.
-                            if (strOption.getData().equals("true")) {
+                            if (emptyDataBean.getData().equals("true")) {
                                 ToastUtils.showShort("手机号已存在");
                             } else {
                                 Bundle bundle = new Bundle();
@@ -103,7 +103,7 @@ public class SetNewPhoneViewModel extends BaseViewModel {
                                 finish();
                             }
                         } else {
-                            ToastUtils.showShort(strOption.getMessage());
+                            ToastUtils.showShort(emptyDataBean.getMessage());
                         }
 
                     }

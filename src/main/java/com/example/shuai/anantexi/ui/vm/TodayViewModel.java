@@ -122,20 +122,20 @@ public class TodayViewModel extends BaseViewModel {
                             // from the page the server reports.
                             pageNow = entity.getData().getPageNow();
                             for(int i=0;i<entity.getData().getRows().size();i++){
-                                TodayActivityEntity tripEntity = entity.getData().getRows().get(i);
+                                TodayActivityEntity activityEntity = entity.getData().getRows().get(i);
                                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                String createtime = tripEntity.getCreateDate();
+                                String createtime = activityEntity.getCreateDate();
                                 // A createDate missing or not in this pattern is shown as it came.
                                 try {
                                     Date date = sdf1.parse(createtime);
                                     SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
                                     // Keeps only the date part, e.g. "2020-01-05 14:30:00" becomes
                                     // "2020-01-05".
-                                    tripEntity.setCreateDate(sdf2.format(date));
+                                    activityEntity.setCreateDate(sdf2.format(date));
                                 } catch (ParseException | NullPointerException e) {
                                     e.printStackTrace();
                                 }
-                                TodayItemViewModel model = new TodayItemViewModel(TodayViewModel.this, tripEntity);
+                                TodayItemViewModel model = new TodayItemViewModel(TodayViewModel.this, activityEntity);
                                 observableList.add(model);
                             }
                         } else {

@@ -370,15 +370,15 @@ public class WaitPassengersViewModel extends BaseViewModel {
             super.handleMessage(msg);
             // what == 1 is the code set in registerRxBus.
             if(msg.what == 1){
-                OrderStatusChangeBean towardPassengersBean = new Gson().fromJson(msg.getData().getString("text"), OrderStatusChangeBean.class);
+                OrderStatusChangeBean orderStatusChangeBean = new Gson().fromJson(msg.getData().getString("text"), OrderStatusChangeBean.class);
                 // Gson yields null for empty text; such messages are dropped.
-                if(null == towardPassengersBean){
+                if(null == orderStatusChangeBean){
                     return;
                 }
                 // Only status 9 is acted on, and only for this screen's order. Every other status
                 // is ignored.
-                if(towardPassengersBean.getData().getOrderStatus() == 9){
-                    long orderNo = towardPassengersBean.getData().getOrderNo();
+                if(orderStatusChangeBean.getData().getOrderStatus() == 9){
+                    long orderNo = orderStatusChangeBean.getData().getOrderNo();
                     // The comparison is done on strings. For example, 1024 becomes "1024" and
                     // matches "1024" but not "01024", so orderNo must be plain decimal text.
                     if(WaitPassengersViewModel.this.orderNo.equals(orderNo + "")) {
