@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         viewModel.versionData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                viewModel.startUpdate3(viewModel.versionData.get());
+                viewModel.startUpdate(viewModel.versionData.get());
             }
         });
         viewModel.deleteItemLiveData.observe(this, new Observer<MainDriverMsgViewModel>() {

@@ -96,7 +96,7 @@ public class AboutUsViewModel extends BaseViewModel implements OnButtonClickList
                                 if (MyApplication.versionName.equals(appVersion)){
                                     ToastUtils.showShort("已是最新版本");
                                 }else{
-                                    startUpdate3(bean.getData());
+                                    startUpdate(bean.getData());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -120,7 +120,7 @@ public class AboutUsViewModel extends BaseViewModel implements OnButtonClickList
                 });
     }
 
-    private void startUpdate3(CheckVersionBean.DataBean bean){
+    private void startUpdate(CheckVersionBean.DataBean bean){
         UpdateConfiguration configuration = new UpdateConfiguration()
                 //输出错误日志
                 .setEnableLog(true)

@@ -264,7 +264,7 @@ public class MainViewModel extends BaseViewModel {
     public Activity activity;
     private Handler handler = new Handler();
 
-    private Handler handler1 = new Handler(){
+    private Handler pushHandler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what){
@@ -1058,9 +1058,9 @@ public class MainViewModel extends BaseViewModel {
                 })
                 .subscribe(new Consumer<ReciveOrderBean>() {
                     @Override
-                    public void accept(ReciveOrderBean jsonObject) throws Exception {
+                    public void accept(ReciveOrderBean orderBean) throws Exception {
                         dismissDialog();
-                        if(jsonObject.getStatus() == 40301){
+                        if(orderBean.getStatus() == 40301){
                             ToastUtils.showShort("登录令牌过期，请重新登录");
                                                 /**
                              * 退到登录页面
@@ -1070,7 +1070,7 @@ public class MainViewModel extends BaseViewModel {
                             finish();
                             return;
                         }
-                        if(jsonObject.getStatus() == 200){
+                        if(orderBean.getStatus() == 200){
                             //跳转页面
                             Bundle bundle = new Bundle();
 
@@ -1083,36 +1083,36 @@ public class MainViewModel extends BaseViewModel {
                             }
 
                             if(latLonPoint != null){
-                                if(jsonObject != null && jsonObject.getData() != null){
-                                    String mobile = jsonObject.getData().getMobile();
+                                if(orderBean != null && orderBean.getData() != null){
+                                    String mobile = orderBean.getData().getMobile();
                                     SPUtils.getInstance().put("mobile", mobile);
                                 }
 
                                 bundle.putDouble("lng", latLonPoint.getLongitude());
                                 bundle.putDouble("lat", latLonPoint.getLatitude());
-                                bundle.putSerializable("item", jsonObject);
+                                bundle.putSerializable("item", orderBean);
 
-                                if(jsonObject.getData() == null){
+                                if(orderBean.getData() == null){
                                     Log.e(TAG, "Data为空");
                                     return;
                                 }
 
-                                Log.e(TAG, "订单状态: "+jsonObject.getData().getOrderStatus());
+                                Log.e(TAG, "订单状态: "+orderBean.getData().getOrderStatus());
 
-                                if(jsonObject.getData().getOrderStatus() == 2){
+                                if(orderBean.getData().getOrderStatus() == 2){
                                     //到达接客点
                                     startActivity(PickPassengersActivity.class, bundle);
-                                }else if(jsonObject.getData().getOrderStatus() == 3){
+                                }else if(orderBean.getData().getOrderStatus() == 3){
                                     //等待用客
                                     startActivity(WaitPassengersActivity.class, bundle);
-                                }else if(jsonObject.getData().getOrderStatus() == 4){
+                                }else if(orderBean.getData().getOrderStatus() == 4){
                                     //开始用客
-                                    if(jsonObject.getData().getMapTrid() == null){
+                                    if(orderBean.getData().getMapTrid() == null){
                                         ToastUtils.showShort("数据异常(轨迹id)，请重试");
                                         return;
                                     }
-                                    SPUtils.getInstance().put("trid_str", jsonObject.getData().getMapTrid());
-                                    if(jsonObject != null && jsonObject.getData() != null && TextUtils.isEmpty(jsonObject.getData().getDestAddr())){
+                                    SPUtils.getInstance().put("trid_str", orderBean.getData().getMapTrid());
+                                    if(orderBean != null && orderBean.getData() != null && TextUtils.isEmpty(orderBean.getData().getDestAddr())){
                                         //无目的地的导航
                                         startActivity(NoDestinationMapActivity.class, bundle);
                                     }else{
@@ -1120,7 +1120,7 @@ public class MainViewModel extends BaseViewModel {
                                         startActivity(NavigationActivity.class, bundle);
                                     }
 
-                                }else if(jsonObject.getData().getOrderStatus() == 5){
+                                }else if(orderBean.getData().getOrderStatus() == 5){
                                     //结单
                                     startContainerActivity(TripDoneFragment.class.getCanonicalName(), bundle);
                                 }
@@ -1128,7 +1128,7 @@ public class MainViewModel extends BaseViewModel {
 
                         }else{
                             //失败
-                            ToastUtils.showShort(jsonObject.getMessage());
+                            ToastUtils.showShort(orderBean.getMessage());
                         }
                     }
                 }, new Consumer<Exception>() {
@@ -1160,38 +1160,38 @@ public class MainViewModel extends BaseViewModel {
         mSubscription1 = RxBus.getDefault().toObservable(String.class)
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String o) throws Exception {
+                    public void accept(String text) throws Exception {
 
 
-                        if(o.contains("PUSH_ORDER")){
+                        if(text.contains("PUSH_ORDER")){
 
                             Message message = new Message();
                             Bundle bundle = new Bundle();
-                            bundle.putString("text", o);
+                            bundle.putString("text", text);
                             message.setData(bundle);
                             message.what = 0;
-                            handler1.sendMessage(message);
-                        }else if(o.contains("ORDER_SEND_NOTIFY")){
+                            pushHandler.sendMessage(message);
+                        }else if(text.contains("ORDER_SEND_NOTIFY")){
                             //强派
                             Message message = new Message();
-                            message.obj = o;
+                            message.obj = text;
                             message.what = 1;
-                            handler1.sendMessage(message);
-                        }else if(o.contains("ORDER_STATUS_CHANGE")){
+                            pushHandler.sendMessage(message);
+                        }else if(text.contains("ORDER_STATUS_CHANGE")){
                             //订单状态变化
                             Message message = new Message();
                             Bundle bundle = new Bundle();
-                            bundle.putString("text", o);
+                            bundle.putString("text", text);
                             message.setData(bundle);
                             message.what = 2;
-                            handler1.sendMessage(message);
-                        }else if(o.contains("继续接单")){
+                            pushHandler.sendMessage(message);
+                        }else if(text.contains("继续接单")){
                             uc.isWork.set(false);
                             changeStatusCommand.execute();
-                        }else if(o.contains("休息")){
+                        }else if(text.contains("休息")){
                             uc.isWork.set(true);
                             changeStatusCommand.execute();
-                        }else if(o.contains("断开重新上线")){
+                        }else if(text.contains("断开重新上线")){
                             //当前在首页时刷新未完成订单
 
                             ActivityManager am = (ActivityManager) getApplication().getSystemService(Context.ACTIVITY_SERVICE);
@@ -1204,21 +1204,21 @@ public class MainViewModel extends BaseViewModel {
                             }
 
 
-                        }else if(o.contains("SYS_MSG")){
+                        }else if(text.contains("SYS_MSG")){
                             //系统消息
                             Message message = new Message();
                             Bundle bundle = new Bundle();
-                            bundle.putString("text", o);
+                            bundle.putString("text", text);
                             message.setData(bundle);
                             message.what = 3;
-                            handler1.sendMessage(message);
-                        }else if(o.contains("clientId")){
+                            pushHandler.sendMessage(message);
+                        }else if(text.contains("clientId")){
                             //更新clientId
 
                             UserInfoBean.UserInfoData data = new Gson().fromJson(SPUtils.getInstance().getString("USER_INFO"), UserInfoBean.UserInfoData.class);
                             if(data != null){
                                 String defaultClientId = data.getClientId();
-                                String clientId = o.split(":")[1];
+                                String clientId = text.split(":")[1];
                                 if(!clientId.equals(defaultClientId)){
                                     //上传clientId
                                     Log.d(TAG, "上传clientId");
@@ -1268,10 +1268,10 @@ public class MainViewModel extends BaseViewModel {
         super.onDestroy();
     }
 
-    public void addSysMsg(String o){
+    public void addSysMsg(String json){
         MainDriverMsgEntity mainDriverMsgEntity = new MainDriverMsgEntity();
         try {
-            SysMsgBean bean = new Gson().fromJson(o, SysMsgBean.class);
+            SysMsgBean bean = new Gson().fromJson(json, SysMsgBean.class);
             mainDriverMsgEntity.setTitle("消息提醒");
             mainDriverMsgEntity.setDate(new SimpleDateFormat("MM-dd HH:mm:ss").format(new Date()));
             mainDriverMsgEntity.setMessage(bean.getData().getContent());
@@ -1354,7 +1354,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     //App更新
-    public void startUpdate3(CheckVersionBean.DataBean data){
+    public void startUpdate(CheckVersionBean.DataBean data){
         Log.e(TAG, data.getDownloadUrl());
         UpdateConfiguration configuration = new UpdateConfiguration()
                 //输出日志
