@@ -43,7 +43,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 public class WSService extends Service {
 
     private static final String TAG = "WSService";
-    private final IBinder binder = new AudioBinder();
+    private final IBinder binder = new WSBinder();
 
     // 声明AMapLocationClient类对象
     public AMapLocationClient mLocationClient = null;
@@ -64,7 +64,7 @@ public class WSService extends Service {
     /**
      * Lets in-process clients bound through onBind call methods such as sendText on this instance.
      */
-    public class AudioBinder extends Binder {
+    public class WSBinder extends Binder {
         public WSService getService() {
             return WSService.this;
         }

@@ -83,22 +83,22 @@ public class NavigationViewModel extends BaseViewModel {
     public ObservableField<String> amount = new ObservableField<>("0.00");
     public ObservableBoolean isSuccess = new ObservableBoolean(true);
 
-    private WSService audioService;
+    private WSService wsService;
     private Activity activity;
 
     /**
-     * audioService is only set once the bind completes, and is cleared on disconnect. It can be
+     * wsService is only set once the bind completes, and is cleared on disconnect. It can be
      * null at any moment.
      */
     private ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            audioService = ((WSService.AudioBinder) service).getService();
+            wsService = ((WSService.WSBinder) service).getService();
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            audioService = null;
+            wsService = null;
         }
     };
 
@@ -250,8 +250,8 @@ public class NavigationViewModel extends BaseViewModel {
             PustOrder pustOrder = new PustOrder("DRIVING_ROUTE_REPORT", pushOrderData);
 
             // Reports made before the service is bound, or after it disconnects, are dropped.
-            if(audioService != null){
-                audioService.sendText(new Gson().toJson(pustOrder));
+            if(wsService != null){
+                wsService.sendText(new Gson().toJson(pustOrder));
             }
         }
     };

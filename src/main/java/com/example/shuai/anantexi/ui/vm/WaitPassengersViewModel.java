@@ -59,7 +59,7 @@ public class WaitPassengersViewModel extends BaseViewModel {
     private Disposable mSubscription;
     private String phoneNum,orderNo;
     private int uid;
-    private WSService audioService;
+    private WSService wsService;
     /**
      * Obtained when the field is initialised, so the constructor can configure it before any speak
      * call in this class.
@@ -108,7 +108,7 @@ public class WaitPassengersViewModel extends BaseViewModel {
 
     /**
      * Must run before start, the call command or the cancel flow, because they read activity,
-     * phoneNum and orderNo set here. Binding is asynchronous, so audioService stays null until
+     * phoneNum and orderNo set here. Binding is asynchronous, so wsService stays null until
      * onServiceConnected fires.
      */
     public void initData(Activity act,String phone,String orderNo){
@@ -120,19 +120,19 @@ public class WaitPassengersViewModel extends BaseViewModel {
 
 
     /**
-     * audioService is null before the connection is made and after it drops. Every caller checks
+     * wsService is null before the connection is made and after it drops. Every caller checks
      * for null first.
      */
     private ServiceConnection connection = new ServiceConnection() {
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            audioService = ((WSService.AudioBinder)service).getService();
+            wsService = ((WSService.WSBinder)service).getService();
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            audioService = null;
+            wsService = null;
         }
     };
 
@@ -187,8 +187,8 @@ public class WaitPassengersViewModel extends BaseViewModel {
         uid = ((ReciveOrderBean) bundle.getSerializable("item")).getData().getUid();
         PushOrderData orderData = new PushOrderData(Long.parseLong(orderId),uid,2,"","0");
         PustOrder order = new PustOrder("DRIVING_ROUTE_REPORT",orderData);
-        if(null != audioService) {
-            audioService.sendText(new Gson().toJson(order));
+        if(null != wsService) {
+            wsService.sendText(new Gson().toJson(order));
         }
         RetrofitClient.getInstance().create(ApiService.class)
                 .beginTrip(orderId,SPUtils.getInstance().getString("TOKEN"))
