@@ -61,7 +61,7 @@ public class ActivityChangephoneBindingImpl extends ActivityChangephoneBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the binding id of the viewModel variable
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.ChangePhoneViewModel) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ActivityChangephoneBindingImpl extends ActivityChangephoneBinding {
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id 2 that setVariable maps to viewModel.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.ui.vm.CityListItemViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -116,7 +117,7 @@ public class ActivityCityListBindingImpl extends ActivityCityListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the binding id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.CityListViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ActivityCityListBindingImpl extends ActivityCityListBinding {
             // Marks only the viewModel bit, so the one-time setup under 0x10 is not rerun.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class ActivityCityListBindingImpl extends ActivityCityListBinding {
     private boolean onChangeViewModelObservableList(ObservableList<CityListItemViewModel> ViewModelObservableList, int fieldId) {
         // Only fieldId 0, a change to the whole value, marks the list dirty. Other ids return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class ActivityCityListBindingImpl extends ActivityCityListBinding {
         return false;
     }
     private boolean onChangeViewModelCity(android.databinding.ObservableField<java.lang.String> ViewModelCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -170,7 +171,7 @@ public class ActivityCityListBindingImpl extends ActivityCityListBinding {
         return false;
     }
     private boolean onChangeViewModelSearch(android.databinding.ObservableField<java.lang.String> ViewModelSearch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

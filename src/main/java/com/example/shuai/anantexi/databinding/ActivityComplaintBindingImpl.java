@@ -124,7 +124,7 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding  {
         boolean variableSet = true;
         // 2 is the only variable id this layout accepts. Any other id returns false and changes
         // nothing.
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.ComplaintViewModel) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding  {
             mDirtyFlags |= 0x8L;
         }
         // Uses the same id 2 that setVariable accepts.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -162,7 +162,7 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding  {
     }
     private boolean onChangeViewModelContent(android.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
         // Only fieldId 0 marks content dirty. Other ids return false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -171,7 +171,7 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding  {
         return false;
     }
     private boolean onChangeViewModelObservableList(android.databinding.ObservableList<com.example.shuai.anantexi.ui.vm.ComplaintItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -180,7 +180,7 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding  {
         return false;
     }
     private boolean onChangeViewModelIsEnable(android.databinding.ObservableBoolean ViewModelIsEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

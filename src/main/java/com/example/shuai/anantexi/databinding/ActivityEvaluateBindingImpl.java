@@ -124,7 +124,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2 is accepted. Other ids return false.
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.EvaluateViewModel) variable);
         }
         else {
@@ -143,7 +143,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding  {
             mDirtyFlags |= 0x20L;
         }
         // Same id 2 as in setVariable.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -167,7 +167,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding  {
     }
     private boolean onChangeViewModelButtonText(android.databinding.ObservableField<java.lang.String> ViewModelButtonText, int fieldId) {
         // Only fieldId 0 counts as a change to buttonText. Any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +176,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding  {
         return false;
     }
     private boolean onChangeViewModelLabel(android.databinding.ObservableField<java.lang.String> ViewModelLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -185,7 +185,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding  {
         return false;
     }
     private boolean onChangeViewModelContent(android.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -194,7 +194,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding  {
         return false;
     }
     private boolean onChangeViewModelObservableList(android.databinding.ObservableList<com.example.shuai.anantexi.ui.vm.EvaluateItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -203,7 +203,7 @@ public class ActivityEvaluateBindingImpl extends ActivityEvaluateBinding  {
         return false;
     }
     private boolean onChangeViewModelIsEnable(android.databinding.ObservableBoolean ViewModelIsEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -98,7 +98,7 @@ public class ActivityForceOrderBindingImpl extends ActivityForceOrderBinding  {
         boolean variableSet = true;
         // Id 2 is the only variable this layout accepts, and it must match the id passed to
         // notifyPropertyChanged. Any other id returns false and changes nothing.
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.ForceOrderViewModel) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ActivityForceOrderBindingImpl extends ActivityForceOrderBinding  {
             // seven fields, re-registers their listeners and rebinds the three commands.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class ActivityForceOrderBindingImpl extends ActivityForceOrderBinding  {
     private boolean onChangeViewModelStartAddress(android.databinding.ObservableField<java.lang.String> ViewModelStartAddress, int fieldId) {
         // Only fieldId 0 marks this text dirty. Any other fieldId returns false, so no rebind
         // follows.
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +153,7 @@ public class ActivityForceOrderBindingImpl extends ActivityForceOrderBinding  {
         return false;
     }
     private boolean onChangeViewModelEndAddress(android.databinding.ObservableField<java.lang.String> ViewModelEndAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -162,7 +162,7 @@ public class ActivityForceOrderBindingImpl extends ActivityForceOrderBinding  {
         return false;
     }
     private boolean onChangeViewModelOrderDistance(android.databinding.ObservableField<java.lang.String> ViewModelOrderDistance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -171,7 +171,7 @@ public class ActivityForceOrderBindingImpl extends ActivityForceOrderBinding  {
         return false;
     }
     private boolean onChangeViewModelOrderNo(android.databinding.ObservableField<java.lang.String> ViewModelOrderNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -180,7 +180,7 @@ public class ActivityForceOrderBindingImpl extends ActivityForceOrderBinding  {
         return false;
     }
     private boolean onChangeViewModelLeftSecond(android.databinding.ObservableField<java.lang.String> ViewModelLeftSecond, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -189,7 +189,7 @@ public class ActivityForceOrderBindingImpl extends ActivityForceOrderBinding  {
         return false;
     }
     private boolean onChangeViewModelCustomDistance(android.databinding.ObservableField<java.lang.String> ViewModelCustomDistance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -198,7 +198,7 @@ public class ActivityForceOrderBindingImpl extends ActivityForceOrderBinding  {
         return false;
     }
     private boolean onChangeViewModelEstimateAmount(android.databinding.ObservableField<java.lang.String> ViewModelEstimateAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

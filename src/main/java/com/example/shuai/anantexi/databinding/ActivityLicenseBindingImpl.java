@@ -78,7 +78,7 @@ public class ActivityLicenseBindingImpl extends ActivityLicenseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is the only accepted variable; any other id returns false.
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.ChooseLicenseViewModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ActivityLicenseBindingImpl extends ActivityLicenseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 

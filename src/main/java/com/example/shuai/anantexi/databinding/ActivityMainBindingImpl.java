@@ -176,10 +176,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.example.shuai.anantexi.BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
-        else if (2 == variableId) {
+        else if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.MainViewModel) variable);
         }
         else {
@@ -203,7 +203,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             mDirtyFlags |= 0x8000L;
         }
         // The property id 2 is the same one setVariable uses for the view model.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.ui.vm.NoDestinationViewModel;
 
@@ -83,7 +84,7 @@ public class ActivityNoDestinationBindingImpl extends ActivityNoDestinationBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NoDestinationViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivityNoDestinationBindingImpl extends ActivityNoDestinationBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ActivityNoDestinationBindingImpl extends ActivityNoDestinationBindi
         return false;
     }
     private boolean onChangeViewModelMail(ObservableField<String> ViewModelMail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class ActivityNoDestinationBindingImpl extends ActivityNoDestinationBindi
         return false;
     }
     private boolean onChangeViewModelTime(ObservableField<String> ViewModelTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,7 +136,7 @@ public class ActivityNoDestinationBindingImpl extends ActivityNoDestinationBindi
         return false;
     }
     private boolean onChangeViewModelAmount(ObservableField<String> ViewModelAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -144,7 +145,7 @@ public class ActivityNoDestinationBindingImpl extends ActivityNoDestinationBindi
         return false;
     }
     private boolean onChangeViewModelDestInfo(ObservableField<String> ViewModelDestInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -244,7 +244,7 @@ public class ActivityPerfectInfoBindingImpl extends ActivityPerfectInfoBinding {
         // this layout. A value of the wrong type fails at the cast with ClassCastException.
         boolean variableSet = true;
         // 2: id of the viewModel variable
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.PerfectInfoViewModel) variable);
         }
         else {
@@ -263,7 +263,7 @@ public class ActivityPerfectInfoBindingImpl extends ActivityPerfectInfoBinding {
             mDirtyFlags |= 0x800L;
         }
         // 2 is the viewModel id, the same id checked in setVariable.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -305,7 +305,7 @@ public class ActivityPerfectInfoBindingImpl extends ActivityPerfectInfoBinding {
     private boolean onChangeViewModelThirdInsuranceCertificate(android.databinding.ObservableField<java.lang.String> ViewModelThirdInsuranceCertificate, int fieldId) {
         // Only fieldId 0, the whole-value change an ObservableField reports on set, marks the
         // flag. Returning false for any other id tells the caller nothing needs rebinding.
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -314,7 +314,7 @@ public class ActivityPerfectInfoBindingImpl extends ActivityPerfectInfoBinding {
         return false;
     }
     private boolean onChangeViewModelCarInspectionCertificate(android.databinding.ObservableField<java.lang.String> ViewModelCarInspectionCertificate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -323,7 +323,7 @@ public class ActivityPerfectInfoBindingImpl extends ActivityPerfectInfoBinding {
         return false;
     }
     private boolean onChangeViewModelDateRegisterCar(android.databinding.ObservableField<java.lang.String> ViewModelDateRegisterCar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -332,7 +332,7 @@ public class ActivityPerfectInfoBindingImpl extends ActivityPerfectInfoBinding {
         return false;
     }
     private boolean onChangeViewModelFrontIDCard(android.databinding.ObservableField<java.lang.String> ViewModelFrontIDCard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -341,7 +341,7 @@ public class ActivityPerfectInfoBindingImpl extends ActivityPerfectInfoBinding {
         return false;
     }
     private boolean onChangeViewModelTimeFirst(android.databinding.ObservableField<java.lang.String> ViewModelTimeFirst, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -350,7 +350,7 @@ public class ActivityPerfectInfoBindingImpl extends ActivityPerfectInfoBinding {
         return false;
     }
     private boolean onChangeViewModelBackIDCard(android.databinding.ObservableField<java.lang.String> ViewModelBackIDCard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -359,7 +359,7 @@ public class ActivityPerfectInfoBindingImpl extends ActivityPerfectInfoBinding {
         return false;
     }
     private boolean onChangeViewModelBackDriverLicense(android.databinding.ObservableField<java.lang.String> ViewModelBackDriverLicense, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -368,7 +368,7 @@ public class ActivityPerfectInfoBindingImpl extends ActivityPerfectInfoBinding {
         return false;
     }
     private boolean onChangeViewModelFrontDriverLicense(android.databinding.ObservableField<java.lang.String> ViewModelFrontDriverLicense, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -377,7 +377,7 @@ public class ActivityPerfectInfoBindingImpl extends ActivityPerfectInfoBinding {
         return false;
     }
     private boolean onChangeViewModelInsuranceCertificate(android.databinding.ObservableField<java.lang.String> ViewModelInsuranceCertificate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -386,7 +386,7 @@ public class ActivityPerfectInfoBindingImpl extends ActivityPerfectInfoBinding {
         return false;
     }
     private boolean onChangeViewModelCarPhoto(android.databinding.ObservableField<java.lang.String> ViewModelCarPhoto, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -395,7 +395,7 @@ public class ActivityPerfectInfoBindingImpl extends ActivityPerfectInfoBinding {
         return false;
     }
     private boolean onChangeViewModelCity(android.databinding.ObservableField<java.lang.String> ViewModelCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -110,7 +110,7 @@ public class ActivityPickPassengersBindingImpl extends ActivityPickPassengersBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is the view model variable. Any other id is rejected with false.
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.PickPassengersViewModel) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class ActivityPickPassengersBindingImpl extends ActivityPickPassengersBin
             mDirtyFlags |= 0x10L;
         }
         // This uses the same id 2 as setVariable, so observers of this binding see the change.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class ActivityPickPassengersBindingImpl extends ActivityPickPassengersBin
     private boolean onChangeViewModelDistance(android.databinding.ObservableField<java.lang.String> ViewModelDistance, int fieldId) {
         // ObservableField.set notifies with field id 0. Any other id is ignored and does not
         // trigger a rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class ActivityPickPassengersBindingImpl extends ActivityPickPassengersBin
         return false;
     }
     private boolean onChangeViewModelEndAdd(android.databinding.ObservableField<java.lang.String> ViewModelEndAdd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -169,7 +169,7 @@ public class ActivityPickPassengersBindingImpl extends ActivityPickPassengersBin
         return false;
     }
     private boolean onChangeViewModelEndNum(android.databinding.ObservableField<java.lang.String> ViewModelEndNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -178,7 +178,7 @@ public class ActivityPickPassengersBindingImpl extends ActivityPickPassengersBin
         return false;
     }
     private boolean onChangeViewModelStartAdd(android.databinding.ObservableField<java.lang.String> ViewModelStartAdd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

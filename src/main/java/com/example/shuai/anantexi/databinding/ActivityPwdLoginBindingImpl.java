@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.ui.vm.PWDLoginViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -121,7 +122,7 @@ public class ActivityPwdLoginBindingImpl extends ActivityPwdLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PWDLoginViewModel) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class ActivityPwdLoginBindingImpl extends ActivityPwdLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class ActivityPwdLoginBindingImpl extends ActivityPwdLoginBinding  {
         return false;
     }
     private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +163,7 @@ public class ActivityPwdLoginBindingImpl extends ActivityPwdLoginBinding  {
         return false;
     }
     private boolean onChangeViewModelPassWord(ObservableField<String> ViewModelPassWord, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +172,7 @@ public class ActivityPwdLoginBindingImpl extends ActivityPwdLoginBinding  {
         return false;
     }
     private boolean onChangeViewModelDealCheck(ObservableBoolean ViewModelDealCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.ui.vm.RegisterViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -541,7 +542,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.RegisterViewModel) variable);
         }
         else {
@@ -561,7 +562,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         }
         // Id 2 matches the id accepted by setVariable. This tells listeners on this binding that
         // its viewModel variable changed.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -604,7 +605,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         // fieldId 0 is the id ObservableField.set reports for a whole-value change. Any other id
         // is ignored and returns false, so no rebind follows. Each of these methods ORs in the bit
         // equal to its slot: slot 0 sets 0x1, slot 13 sets 0x2000.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -613,7 +614,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelIDCard(android.databinding.ObservableField<java.lang.String> ViewModelIDCard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -622,7 +623,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelUserName(android.databinding.ObservableField<java.lang.String> ViewModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -631,7 +632,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelPhotoUser(android.databinding.ObservableField<java.lang.String> ViewModelPhotoUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -640,7 +641,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelDateRegisterCar(android.databinding.ObservableField<java.lang.String> ViewModelDateRegisterCar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -652,7 +653,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
      * Slot 5 holds viewModel.carNum_, so this sets flag 5 (0x20), the flag for mboundView11.
      */
     private boolean onChangeViewModelCarNum(android.databinding.ObservableField<java.lang.String> ViewModelCarNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -664,7 +665,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
      * Slot 6 holds viewModel.carNum, so this sets flag 6 (0x40), the flag for etCarNum.
      */
     private boolean onChangeViewModelCarNum1(android.databinding.ObservableField<java.lang.String> ViewModelCarNum1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -673,7 +674,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelCarType(android.databinding.ObservableField<java.lang.String> ViewModelCarType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -682,7 +683,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelThreeInsurance(android.databinding.ObservableField<java.lang.String> ViewModelThreeInsurance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -691,7 +692,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelTimeFirst(android.databinding.ObservableField<java.lang.String> ViewModelTimeFirst, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -700,7 +701,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelCarOrner(android.databinding.ObservableField<java.lang.String> ViewModelCarOrner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -709,7 +710,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelPhotoLicenseDriver(android.databinding.ObservableField<java.lang.String> ViewModelPhotoLicenseDriver, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -718,7 +719,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelCity(android.databinding.ObservableField<java.lang.String> ViewModelCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -727,7 +728,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelAvatar(android.databinding.ObservableField<java.lang.String> ViewModelAvatar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.ui.vm.ItemActivityTodayViewModel;
 import com.example.shuai.anantexi.ui.vm.RewardActivityViewModel;
@@ -70,7 +71,7 @@ public class ActivityRewardactivityBindingImpl extends ActivityRewardactivityBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RewardActivityViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ActivityRewardactivityBindingImpl extends ActivityRewardactivityBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class ActivityRewardactivityBindingImpl extends ActivityRewardactivityBin
         return false;
     }
     private boolean onChangeViewModelItems(ObservableList<ItemActivityTodayViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.ui.vm.StrategyViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -65,7 +66,7 @@ public class ActivityStrategyBindingImpl extends ActivityStrategyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StrategyViewModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ActivityStrategyBindingImpl extends ActivityStrategyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class ActivityStrategyBindingImpl extends ActivityStrategyBinding  {
         return false;
     }
     private boolean onChangeViewModelStrategyUrl(ObservableField<String> ViewModelStrategyUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.ui.vm.TodayItemViewModel;
 import com.example.shuai.anantexi.ui.vm.TodayViewModel;
 
@@ -72,7 +73,7 @@ public class ActivityTodayBindingImpl extends ActivityTodayBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TodayViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ActivityTodayBindingImpl extends ActivityTodayBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class ActivityTodayBindingImpl extends ActivityTodayBinding  {
         return false;
     }
     private boolean onChangeViewModelObservableList(ObservableList<TodayItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

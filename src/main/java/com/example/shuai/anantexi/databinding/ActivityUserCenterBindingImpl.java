@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.ui.vm.UserCenterViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -98,7 +99,7 @@ public class ActivityUserCenterBindingImpl extends ActivityUserCenterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserCenterViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ActivityUserCenterBindingImpl extends ActivityUserCenterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ActivityUserCenterBindingImpl extends ActivityUserCenterBinding  {
         return false;
     }
     private boolean onChangeViewModelUserName(ObservableField<String> ViewModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class ActivityUserCenterBindingImpl extends ActivityUserCenterBinding  {
         return false;
     }
     private boolean onChangeViewModelCarNum(ObservableField<String> ViewModelCarNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

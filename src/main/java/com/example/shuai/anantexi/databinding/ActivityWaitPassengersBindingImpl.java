@@ -105,7 +105,7 @@ public class ActivityWaitPassengersBindingImpl extends ActivityWaitPassengersBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.WaitPassengersViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class ActivityWaitPassengersBindingImpl extends ActivityWaitPassengersBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class ActivityWaitPassengersBindingImpl extends ActivityWaitPassengersBin
      * ids are ignored and return false.
      */
     private boolean onChangeViewModelByCarTimes(android.databinding.ObservableField<java.lang.String> ViewModelByCarTimes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class ActivityWaitPassengersBindingImpl extends ActivityWaitPassengersBin
         return false;
     }
     private boolean onChangeViewModelEndAdd(android.databinding.ObservableField<java.lang.String> ViewModelEndAdd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -166,7 +166,7 @@ public class ActivityWaitPassengersBindingImpl extends ActivityWaitPassengersBin
         return false;
     }
     private boolean onChangeViewModelEndNum(android.databinding.ObservableField<java.lang.String> ViewModelEndNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -175,7 +175,7 @@ public class ActivityWaitPassengersBindingImpl extends ActivityWaitPassengersBin
         return false;
     }
     private boolean onChangeViewModelStartAdd(android.databinding.ObservableField<java.lang.String> ViewModelStartAdd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -12,6 +12,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.ui.vm.LoginViewModel;
 
@@ -132,7 +133,7 @@ public class ActvityLoginBindingImpl extends ActvityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class ActvityLoginBindingImpl extends ActvityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class ActvityLoginBindingImpl extends ActvityLoginBinding  {
         return false;
     }
     private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -173,7 +174,7 @@ public class ActvityLoginBindingImpl extends ActvityLoginBinding  {
         return false;
     }
     private boolean onChangeViewModelCode(ObservableField<String> ViewModelCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -182,7 +183,7 @@ public class ActvityLoginBindingImpl extends ActvityLoginBinding  {
         return false;
     }
     private boolean onChangeViewModelDealCheck(ObservableBoolean ViewModelDealCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

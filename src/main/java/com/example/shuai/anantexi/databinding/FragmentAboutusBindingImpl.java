@@ -71,7 +71,7 @@ public class FragmentAboutusBindingImpl extends FragmentAboutusBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.AboutUsViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class FragmentAboutusBindingImpl extends FragmentAboutusBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class FragmentAboutusBindingImpl extends FragmentAboutusBinding  {
         return false;
     }
     private boolean onChangeViewModelVersion(android.databinding.ObservableField<java.lang.String> ViewModelVersion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

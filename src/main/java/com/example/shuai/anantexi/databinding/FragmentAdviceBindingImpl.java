@@ -77,7 +77,7 @@ public class FragmentAdviceBindingImpl extends FragmentAdviceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.AdviceViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class FragmentAdviceBindingImpl extends FragmentAdviceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class FragmentAdviceBindingImpl extends FragmentAdviceBinding  {
         return false;
     }
     private boolean onChangeViewModelAdvice(android.databinding.ObservableField<java.lang.String> ViewModelAdvice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

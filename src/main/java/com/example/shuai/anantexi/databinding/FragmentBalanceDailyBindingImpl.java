@@ -67,7 +67,7 @@ public class FragmentBalanceDailyBindingImpl extends FragmentBalanceDailyBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.BalanceDailyViewModel) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class FragmentBalanceDailyBindingImpl extends FragmentBalanceDailyBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class FragmentBalanceDailyBindingImpl extends FragmentBalanceDailyBinding
     }
     private boolean onChangeViewModelTitleDate(android.databinding.ObservableField<java.lang.String> ViewModelTitleDate, int fieldId) {
         // 0 means the whole field changed
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -106,7 +106,7 @@ public class FragmentBalanceDailyBindingImpl extends FragmentBalanceDailyBinding
         return false;
     }
     private boolean onChangeViewModelObservableList(android.databinding.ObservableList<com.example.shuai.anantexi.ui.vm.BalanceDailyItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

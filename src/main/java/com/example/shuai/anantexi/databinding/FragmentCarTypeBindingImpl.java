@@ -104,7 +104,7 @@ public class FragmentCarTypeBindingImpl extends FragmentCarTypeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.ChooseCarTypeViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class FragmentCarTypeBindingImpl extends FragmentCarTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class FragmentCarTypeBindingImpl extends FragmentCarTypeBinding  {
     }
     private boolean onChangeViewModelObservableList(android.databinding.ObservableList<com.example.shuai.anantexi.ui.vm.CarTypeItemViewModel> ViewModelObservableList, int fieldId) {
         // 0 means the whole field changed
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +143,7 @@ public class FragmentCarTypeBindingImpl extends FragmentCarTypeBinding  {
         return false;
     }
     private boolean onChangeViewModelSearch(android.databinding.ObservableField<java.lang.String> ViewModelSearch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

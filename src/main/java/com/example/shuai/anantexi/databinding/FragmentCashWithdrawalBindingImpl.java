@@ -87,7 +87,7 @@ public class FragmentCashWithdrawalBindingImpl extends FragmentCashWithdrawalBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.CashWithdrawalViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class FragmentCashWithdrawalBindingImpl extends FragmentCashWithdrawalBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class FragmentCashWithdrawalBindingImpl extends FragmentCashWithdrawalBin
         return false;
     }
     private boolean onChangeViewModelAvailableAmount(android.databinding.ObservableField<java.lang.String> ViewModelAvailableAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class FragmentCashWithdrawalBindingImpl extends FragmentCashWithdrawalBin
         return false;
     }
     private boolean onChangeViewModelInputAmount(android.databinding.ObservableField<java.lang.String> ViewModelInputAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -137,7 +137,7 @@ public class FragmentCashWithdrawalBindingImpl extends FragmentCashWithdrawalBin
         return false;
     }
     private boolean onChangeViewModelShouxuFee(android.databinding.ObservableField<java.lang.String> ViewModelShouxuFee, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

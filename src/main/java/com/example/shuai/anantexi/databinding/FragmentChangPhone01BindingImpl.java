@@ -63,7 +63,7 @@ public class FragmentChangPhone01BindingImpl extends FragmentChangPhone01Binding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.ChangePhone01ViewModel) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class FragmentChangPhone01BindingImpl extends FragmentChangPhone01Binding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class FragmentChangPhone01BindingImpl extends FragmentChangPhone01Binding
         return false;
     }
     private boolean onChangeViewModelPhoneCurr(android.databinding.ObservableField<java.lang.String> ViewModelPhoneCurr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -94,7 +94,7 @@ public class FragmentChangepsdBindingImpl extends FragmentChangepsdBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.ChangePsdViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class FragmentChangepsdBindingImpl extends FragmentChangepsdBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class FragmentChangepsdBindingImpl extends FragmentChangepsdBinding  {
         return false;
     }
     private boolean onChangeViewModelPsdOld(android.databinding.ObservableField<java.lang.String> ViewModelPsdOld, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class FragmentChangepsdBindingImpl extends FragmentChangepsdBinding  {
         return false;
     }
     private boolean onChangeViewModelPsdNew(android.databinding.ObservableField<java.lang.String> ViewModelPsdNew, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -59,7 +59,7 @@ public class FragmentDistanceSettingBindingImpl extends FragmentDistanceSettingB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.DistanceSettingViewModel) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class FragmentDistanceSettingBindingImpl extends FragmentDistanceSettingB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class FragmentDistanceSettingBindingImpl extends FragmentDistanceSettingB
         return false;
     }
     private boolean onChangeViewModelObservableList(android.databinding.ObservableList<com.example.shuai.anantexi.ui.vm.DistanceSettingItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -79,7 +79,7 @@ public class FragmentEditorUserinfoBindingImpl extends FragmentEditorUserinfoBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.EditorUserInfoViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class FragmentEditorUserinfoBindingImpl extends FragmentEditorUserinfoBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class FragmentEditorUserinfoBindingImpl extends FragmentEditorUserinfoBin
         return false;
     }
     private boolean onChangeViewModelAvatarImgUrl(android.databinding.ObservableField<java.lang.String> ViewModelAvatarImgUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class FragmentEditorUserinfoBindingImpl extends FragmentEditorUserinfoBin
         return false;
     }
     private boolean onChangeViewModelUserName(android.databinding.ObservableField<java.lang.String> ViewModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,7 +135,7 @@ public class FragmentEditorUserinfoBindingImpl extends FragmentEditorUserinfoBin
         return false;
     }
     private boolean onChangeViewModelIDCard(android.databinding.ObservableField<java.lang.String> ViewModelIDCard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -144,7 +144,7 @@ public class FragmentEditorUserinfoBindingImpl extends FragmentEditorUserinfoBin
         return false;
     }
     private boolean onChangeViewModelTime(android.databinding.ObservableField<java.lang.String> ViewModelTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -153,7 +153,7 @@ public class FragmentEditorUserinfoBindingImpl extends FragmentEditorUserinfoBin
         return false;
     }
     private boolean onChangeViewModelCity(android.databinding.ObservableField<java.lang.String> ViewModelCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -162,7 +162,7 @@ public class FragmentEditorUserinfoBindingImpl extends FragmentEditorUserinfoBin
         return false;
     }
     private boolean onChangeViewModelDriverImgUrl(android.databinding.ObservableField<java.lang.String> ViewModelDriverImgUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

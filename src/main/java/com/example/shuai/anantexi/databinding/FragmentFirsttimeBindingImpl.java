@@ -57,7 +57,7 @@ public class FragmentFirsttimeBindingImpl extends FragmentFirsttimeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.ChooseFirstimeViewModel) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class FragmentFirsttimeBindingImpl extends FragmentFirsttimeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 

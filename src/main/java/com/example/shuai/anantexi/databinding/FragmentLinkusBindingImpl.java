@@ -71,7 +71,7 @@ public class FragmentLinkusBindingImpl extends FragmentLinkusBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.LinkUsViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class FragmentLinkusBindingImpl extends FragmentLinkusBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class FragmentLinkusBindingImpl extends FragmentLinkusBinding  {
         return false;
     }
     private boolean onChangeViewModelPhone(android.databinding.ObservableField<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -114,7 +114,7 @@ public class FragmentLinkusBindingImpl extends FragmentLinkusBinding  {
         return false;
     }
     private boolean onChangeViewModelWeb(android.databinding.ObservableField<java.lang.String> ViewModelWeb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -123,7 +123,7 @@ public class FragmentLinkusBindingImpl extends FragmentLinkusBinding  {
         return false;
     }
     private boolean onChangeViewModelWx(android.databinding.ObservableField<java.lang.String> ViewModelWx, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -132,7 +132,7 @@ public class FragmentLinkusBindingImpl extends FragmentLinkusBinding  {
         return false;
     }
     private boolean onChangeViewModelAddress(android.databinding.ObservableField<java.lang.String> ViewModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -71,7 +71,7 @@ public class FragmentMycarBindingImpl extends FragmentMycarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.MyCarViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class FragmentMycarBindingImpl extends FragmentMycarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class FragmentMycarBindingImpl extends FragmentMycarBinding  {
         return false;
     }
     private boolean onChangeViewModelMyCarUrl(android.databinding.ObservableField<java.lang.String> ViewModelMyCarUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -112,7 +112,7 @@ public class FragmentMycarBindingImpl extends FragmentMycarBinding  {
         return false;
     }
     private boolean onChangeViewModelCarType(android.databinding.ObservableField<java.lang.String> ViewModelCarType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -121,7 +121,7 @@ public class FragmentMycarBindingImpl extends FragmentMycarBinding  {
         return false;
     }
     private boolean onChangeViewModelCarNum(android.databinding.ObservableField<java.lang.String> ViewModelCarNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

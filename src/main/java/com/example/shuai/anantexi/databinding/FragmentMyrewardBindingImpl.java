@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.ui.vm.MyWalletViewModel;
 import com.example.shuai.anantexi.ui.vm.WalletItemViewModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -78,7 +79,7 @@ public class FragmentMyrewardBindingImpl extends FragmentMyrewardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         // Id 2 is the viewModel variable; setViewModel notifies under the same id.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((MyWalletViewModel) variable);
         } else {
             handled = false;
@@ -93,7 +94,7 @@ public class FragmentMyrewardBindingImpl extends FragmentMyrewardBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class FragmentMyrewardBindingImpl extends FragmentMyrewardBinding {
     private boolean onChangeViewModelObservableList(ObservableList<WalletItemViewModel> ViewModelObservableList, int fieldId) {
         // Only field id 0, the whole-list change, marks the list dirty; other ids are ignored and
         // return false.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.ui.vm.NewOrderViewModel;
 
@@ -83,8 +84,8 @@ public class FragmentNeworderBindingImpl extends FragmentNeworderBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        // Id 2 is the viewModel variable and matches notifyPropertyChanged(2) in setViewModel.
-        if (2 == variableId) {
+        // The viewModel id, the same one setViewModel notifies with.
+        if (BR.viewModel == variableId) {
             this.setViewModel((NewOrderViewModel) variable);
         } else {
             handled = false;
@@ -99,7 +100,7 @@ public class FragmentNeworderBindingImpl extends FragmentNeworderBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class FragmentNeworderBindingImpl extends FragmentNeworderBinding {
     private boolean onChangeViewModelStartLocation(ObservableField<String> ViewModelStartLocation, int fieldId) {
         // ObservableField reports set() with field id 0; any other id leaves the start text
         // unchanged.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -128,7 +129,7 @@ public class FragmentNeworderBindingImpl extends FragmentNeworderBinding {
     }
 
     private boolean onChangeViewModelEndLocation(ObservableField<String> ViewModelEndLocation, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {

@@ -136,7 +136,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.OrderDetailsViewModel) variable);
         }
         else {
@@ -155,7 +155,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -196,7 +196,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
      * ignored. Returning true asks for a rebind covering bit 0x1.
      */
     private boolean onChangeViewModelInfoFee(android.databinding.ObservableField<java.lang.String> ViewModelInfoFee, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -209,7 +209,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
      * one bit from 0x4 to 0x1000, in the order of the flag mapping.
      */
     private boolean onChangeViewModelXiaofei(android.databinding.ObservableField<java.lang.String> ViewModelXiaofei, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -218,7 +218,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         return false;
     }
     private boolean onChangeViewModelAmountTotal(android.databinding.ObservableField<java.lang.String> ViewModelAmountTotal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -227,7 +227,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         return false;
     }
     private boolean onChangeViewModelAmountMile(android.databinding.ObservableField<java.lang.String> ViewModelAmountMile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -236,7 +236,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         return false;
     }
     private boolean onChangeViewModelEnd(android.databinding.ObservableField<java.lang.String> ViewModelEnd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -245,7 +245,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         return false;
     }
     private boolean onChangeViewModelJiangli(android.databinding.ObservableField<java.lang.String> ViewModelJiangli, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -254,7 +254,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         return false;
     }
     private boolean onChangeViewModelMile(android.databinding.ObservableField<java.lang.String> ViewModelMile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -263,7 +263,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         return false;
     }
     private boolean onChangeViewModelStart(android.databinding.ObservableField<java.lang.String> ViewModelStart, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -272,7 +272,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         return false;
     }
     private boolean onChangeViewModelAmountBase(android.databinding.ObservableField<java.lang.String> ViewModelAmountBase, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -281,7 +281,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         return false;
     }
     private boolean onChangeViewModelTimes(android.databinding.ObservableField<java.lang.String> ViewModelTimes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -290,7 +290,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         return false;
     }
     private boolean onChangeViewModelTime(android.databinding.ObservableField<java.lang.String> ViewModelTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -299,7 +299,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         return false;
     }
     private boolean onChangeViewModelTimeAmount(android.databinding.ObservableField<java.lang.String> ViewModelTimeAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -308,7 +308,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         return false;
     }
     private boolean onChangeViewModelOrderStatus(android.databinding.ObservableField<java.lang.String> ViewModelOrderStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

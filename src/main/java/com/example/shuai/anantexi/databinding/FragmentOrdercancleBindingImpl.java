@@ -62,8 +62,8 @@ public class FragmentOrdercancleBindingImpl extends FragmentOrdercancleBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 matches notifyPropertyChanged(2) in setViewModel. Other ids return false.
-        if (2 == variableId) {
+        // The viewModel id, the same one setViewModel notifies with. Other ids return false.
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.OrderCancleViewModel) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class FragmentOrdercancleBindingImpl extends FragmentOrdercancleBinding  
             // views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.ui.vm.QRCodeViewModel;
 
 /**
@@ -79,7 +80,7 @@ public class FragmentQrcodeBindingImpl extends FragmentQrcodeBinding {
         boolean variableSet = true;
         // 2 is the same id passed to notifyPropertyChanged for viewModel. Any other id is rejected
         // with false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((QRCodeViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentQrcodeBindingImpl extends FragmentQrcodeBinding {
             // ORs so that an imgUrl change still pending (0x1) is not lost.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class FragmentQrcodeBindingImpl extends FragmentQrcodeBinding {
     private boolean onChangeViewModelImgUrl(ObservableField<String> ViewModelImgUrl, int fieldId) {
         // fieldId 0 means the whole field changed, which is what ObservableField.set reports.
         // Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.R;
 import com.example.shuai.anantexi.ui.vm.ReceivedMoneyViewModel;
 
@@ -106,7 +107,7 @@ public class FragmentReceivedMoneyBindingImpl extends FragmentReceivedMoneyBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id passed to notifyPropertyChanged for viewModel. Any other id returns false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ReceivedMoneyViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class FragmentReceivedMoneyBindingImpl extends FragmentReceivedMoneyBindi
             // ORs so that pending field bits 0x1 to 0x8 survive.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class FragmentReceivedMoneyBindingImpl extends FragmentReceivedMoneyBindi
     }
     private boolean onChangeViewModelDestAddr(ObservableField<String> ViewModelDestAddr, int fieldId) {
         // Only fieldId 0, a whole-field change, marks the view dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class FragmentReceivedMoneyBindingImpl extends FragmentReceivedMoneyBindi
         return false;
     }
     private boolean onChangeViewModelScore(ObservableField<Integer> ViewModelScore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +162,7 @@ public class FragmentReceivedMoneyBindingImpl extends FragmentReceivedMoneyBindi
         return false;
     }
     private boolean onChangeViewModelOriginAddr(ObservableField<String> ViewModelOriginAddr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -170,7 +171,7 @@ public class FragmentReceivedMoneyBindingImpl extends FragmentReceivedMoneyBindi
         return false;
     }
     private boolean onChangeViewModelEndNum(ObservableField<String> ViewModelEndNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

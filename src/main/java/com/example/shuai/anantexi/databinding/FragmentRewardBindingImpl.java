@@ -67,7 +67,7 @@ public class FragmentRewardBindingImpl extends FragmentRewardBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.RewardViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class FragmentRewardBindingImpl extends FragmentRewardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 

@@ -75,7 +75,7 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.RewardDetailsViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
         return false;
     }
     private boolean onChangeViewModelMoney(android.databinding.ObservableField<java.lang.String> ViewModelMoney, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +120,7 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
         return false;
     }
     private boolean onChangeViewModelTitle(android.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -129,7 +129,7 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
         return false;
     }
     private boolean onChangeViewModelTime(android.databinding.ObservableField<java.lang.String> ViewModelTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -138,7 +138,7 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
         return false;
     }
     private boolean onChangeViewModelInfo(android.databinding.ObservableField<java.lang.String> ViewModelInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -147,7 +147,7 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
         return false;
     }
     private boolean onChangeViewModelContent(android.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -61,7 +61,7 @@ public class FragmentSelectDateBindingImpl extends FragmentSelectDateBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.SelectDateViewModel) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class FragmentSelectDateBindingImpl extends FragmentSelectDateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 

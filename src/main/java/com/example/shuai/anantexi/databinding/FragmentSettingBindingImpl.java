@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.ui.vm.SettingViewModel;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -114,7 +115,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
         boolean variableSet = true;
         // 2 is the variable id used for viewModel here, the same id passed to
         // notifyPropertyChanged. Any other id returns false and changes nothing.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SettingViewModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
             // OR keeps a pending full-rebind bit from being lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

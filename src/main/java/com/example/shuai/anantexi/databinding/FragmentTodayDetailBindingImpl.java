@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.ui.vm.TodayDetailViewModel;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -100,7 +101,7 @@ public class FragmentTodayDetailBindingImpl extends FragmentTodayDetailBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TodayDetailViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FragmentTodayDetailBindingImpl extends FragmentTodayDetailBinding  
             // re-read from the new model.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class FragmentTodayDetailBindingImpl extends FragmentTodayDetailBinding  
     private boolean onChangeViewModelBeginTime(ObservableField<String> ViewModelBeginTime, int fieldId) {
         // Field id 0 means the whole observable changed, which is what a set on an ObservableField
         // reports. Other ids return false and schedule nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +154,7 @@ public class FragmentTodayDetailBindingImpl extends FragmentTodayDetailBinding  
         return false;
     }
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -162,7 +163,7 @@ public class FragmentTodayDetailBindingImpl extends FragmentTodayDetailBinding  
         return false;
     }
     private boolean onChangeViewModelEndTime(ObservableField<String> ViewModelEndTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -171,7 +172,7 @@ public class FragmentTodayDetailBindingImpl extends FragmentTodayDetailBinding  
         return false;
     }
     private boolean onChangeViewModelId(ObservableField<String> ViewModelId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -180,7 +181,7 @@ public class FragmentTodayDetailBindingImpl extends FragmentTodayDetailBinding  
         return false;
     }
     private boolean onChangeViewModelNotes(ObservableField<String> ViewModelNotes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -189,7 +190,7 @@ public class FragmentTodayDetailBindingImpl extends FragmentTodayDetailBinding  
         return false;
     }
     private boolean onChangeViewModelContent(ObservableField<String> ViewModelContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

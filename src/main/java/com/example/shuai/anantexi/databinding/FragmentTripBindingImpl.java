@@ -85,7 +85,7 @@ public class FragmentTripBindingImpl extends FragmentTripBinding  {
         // layout.
         boolean variableSet = true;
         // 2 is the id of the "viewModel" binding variable
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.MyTripViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class FragmentTripBindingImpl extends FragmentTripBinding  {
             // lock, and list changes may set bits concurrently.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class FragmentTripBindingImpl extends FragmentTripBinding  {
     private boolean onChangeViewModelObservableList(android.databinding.ObservableList<com.example.shuai.anantexi.ui.vm.TripItemViewModel> ViewModelObservableList, int fieldId) {
         // On a list change only 0x1 is marked, which re-sets the adapter but leaves the commands
         // alone.
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

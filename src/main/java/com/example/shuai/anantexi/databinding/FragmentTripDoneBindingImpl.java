@@ -106,7 +106,7 @@ public class FragmentTripDoneBindingImpl extends FragmentTripDoneBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the "viewModel" binding variable
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.TripDoneViewModel) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class FragmentTripDoneBindingImpl extends FragmentTripDoneBinding {
             // re-registers their listeners.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class FragmentTripDoneBindingImpl extends FragmentTripDoneBinding {
     }
     private boolean onChangeViewModelAmountOrder(android.databinding.ObservableField<java.lang.String> ViewModelAmountOrder, int fieldId) {
         // Field id 0 is the catch-all id an ObservableField reports when its value is set.
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class FragmentTripDoneBindingImpl extends FragmentTripDoneBinding {
         return false;
     }
     private boolean onChangeViewModelMinFee(android.databinding.ObservableField<java.lang.String> ViewModelMinFee, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -169,7 +169,7 @@ public class FragmentTripDoneBindingImpl extends FragmentTripDoneBinding {
         return false;
     }
     private boolean onChangeViewModelAmountMile(android.databinding.ObservableField<java.lang.String> ViewModelAmountMile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -178,7 +178,7 @@ public class FragmentTripDoneBindingImpl extends FragmentTripDoneBinding {
         return false;
     }
     private boolean onChangeViewModelAmountTimes(android.databinding.ObservableField<java.lang.String> ViewModelAmountTimes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -187,7 +187,7 @@ public class FragmentTripDoneBindingImpl extends FragmentTripDoneBinding {
         return false;
     }
     private boolean onChangeViewModelMile(android.databinding.ObservableField<java.lang.String> ViewModelMile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -196,7 +196,7 @@ public class FragmentTripDoneBindingImpl extends FragmentTripDoneBinding {
         return false;
     }
     private boolean onChangeViewModelMinFeeVisibility(android.databinding.ObservableField<java.lang.Integer> ViewModelMinFeeVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -205,7 +205,7 @@ public class FragmentTripDoneBindingImpl extends FragmentTripDoneBinding {
         return false;
     }
     private boolean onChangeViewModelTimes(android.databinding.ObservableField<java.lang.String> ViewModelTimes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -59,7 +59,7 @@ public class FragmentUserPhotoBindingImpl extends FragmentUserPhotoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.ChooseLicenseViewModel) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class FragmentUserPhotoBindingImpl extends FragmentUserPhotoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 

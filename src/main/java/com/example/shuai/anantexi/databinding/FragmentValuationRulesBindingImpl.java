@@ -55,7 +55,7 @@ public class FragmentValuationRulesBindingImpl extends FragmentValuationRulesBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.ValuationRulesViewModel) variable);
         }
         else {
@@ -70,7 +70,7 @@ public class FragmentValuationRulesBindingImpl extends FragmentValuationRulesBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 

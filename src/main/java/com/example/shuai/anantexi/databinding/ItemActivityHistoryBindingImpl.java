@@ -50,7 +50,7 @@ public class ItemActivityHistoryBindingImpl extends ItemActivityHistoryBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.ItemActivityTodayViewModel) variable);
         }
         else {
@@ -65,7 +65,7 @@ public class ItemActivityHistoryBindingImpl extends ItemActivityHistoryBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class ItemActivityHistoryBindingImpl extends ItemActivityHistoryBinding  
         return false;
     }
     private boolean onChangeViewModelObservableList(android.databinding.ObservableList<com.example.shuai.anantexi.ui.vm.ItemActivityTodayItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

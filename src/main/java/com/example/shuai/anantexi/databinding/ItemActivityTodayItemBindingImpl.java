@@ -58,7 +58,7 @@ public class ItemActivityTodayItemBindingImpl extends ItemActivityTodayItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.ItemActivityTodayItemViewModel) variable);
         }
         else {
@@ -73,7 +73,7 @@ public class ItemActivityTodayItemBindingImpl extends ItemActivityTodayItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 

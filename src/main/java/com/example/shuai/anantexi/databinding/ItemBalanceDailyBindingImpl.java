@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.ui.vm.BalanceDailyItemViewModel;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -79,7 +80,7 @@ public class ItemBalanceDailyBindingImpl extends ItemBalanceDailyBinding  {
         boolean variableSet = true;
         // 2 is the viewModel variable id. Other ids return false, and a value of the wrong type
         // throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BalanceDailyItemViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemBalanceDailyBindingImpl extends ItemBalanceDailyBinding  {
             // a set made during a pass is kept for the next one.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

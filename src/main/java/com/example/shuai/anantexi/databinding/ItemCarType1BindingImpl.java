@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.ui.vm.CarTypeItemViewModel;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -69,7 +70,7 @@ public class ItemCarType1BindingImpl extends ItemCarType1Binding  {
         boolean variableSet = true;
         // 2 is the viewModel id. Other ids return false, and a value of the wrong type throws
         // ClassCastException.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CarTypeItemViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemCarType1BindingImpl extends ItemCarType1Binding  {
             // during a pass is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.ui.vm.CityListItemViewModel;
 
 /**
@@ -67,7 +68,7 @@ public class ItemCityList0BindingImpl extends ItemCityList0Binding  {
         boolean variableSet = true;
         // 2 is the viewModel id. Other ids return false, and a value of the wrong type throws
         // ClassCastException.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CityListItemViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemCityList0BindingImpl extends ItemCityList0Binding  {
             // during a pass is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.ui.vm.CityListItemViewModel;
 
 /**
@@ -65,7 +66,7 @@ public class ItemCityList1BindingImpl extends ItemCityList1Binding {
     boolean variableSet = true;
     // 2 is the viewModel variable id. Any other id is ignored and reported with false; a wrong
     // object type throws ClassCastException at the cast.
-    if (2 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((CityListItemViewModel) variable);
     }
     else {
@@ -81,7 +82,7 @@ public class ItemCityList1BindingImpl extends ItemCityList1Binding {
       // OR keeps any flag already pending, e.g. 0x2 from invalidateAll plus 0x1 gives 0x3.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

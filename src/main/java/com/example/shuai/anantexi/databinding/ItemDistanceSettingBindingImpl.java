@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.ui.vm.DistanceSettingItemViewModel;
 
 /**
@@ -69,7 +70,7 @@ public class ItemDistanceSettingBindingImpl extends ItemDistanceSettingBinding {
     boolean variableSet = true;
     // 2 is the viewModel variable id. Other ids return false; a wrong object type throws
     // ClassCastException at the cast.
-    if (2 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DistanceSettingItemViewModel) variable);
     }
     else {
@@ -85,7 +86,7 @@ public class ItemDistanceSettingBindingImpl extends ItemDistanceSettingBinding {
       // OR keeps any flag already pending, e.g. 0x2 plus 0x1 gives 0x3.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

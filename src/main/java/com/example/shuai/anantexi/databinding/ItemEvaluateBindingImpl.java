@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.example.shuai.anantexi.BR;
 import com.example.shuai.anantexi.ui.vm.EvaluateItemViewModel;
 
 /**
@@ -60,7 +61,7 @@ public class ItemEvaluateBindingImpl extends ItemEvaluateBinding {
     boolean variableSet = true;
     // 2 is the viewModel variable id. Other ids return false; a wrong object type throws
     // ClassCastException at the cast.
-    if (2 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((EvaluateItemViewModel) variable);
     }
     else {
@@ -76,7 +77,7 @@ public class ItemEvaluateBindingImpl extends ItemEvaluateBinding {
       // OR keeps any flag already pending, e.g. 0x2 plus 0x1 gives 0x3.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

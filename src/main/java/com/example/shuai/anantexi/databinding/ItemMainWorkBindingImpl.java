@@ -70,7 +70,7 @@ public class ItemMainWorkBindingImpl extends ItemMainWorkBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.MainWorkItemViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ItemMainWorkBindingImpl extends ItemMainWorkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class ItemMainWorkBindingImpl extends ItemMainWorkBinding  {
         return false;
     }
     private boolean onChangeViewModelReciveOrderData(android.databinding.ObservableField<com.example.shuai.anantexi.entity.bean.ReciveOrderData> ViewModelReciveOrderData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.example.shuai.anantexi.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -62,7 +62,7 @@ public class ItemTodayItemBindingImpl extends ItemTodayItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.TodayItemViewModel) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ItemTodayItemBindingImpl extends ItemTodayItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 

@@ -50,7 +50,7 @@ public class ItemTrip01BindingImpl extends ItemTrip01Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.TripItemViewModel) variable);
         }
         else {
@@ -65,7 +65,7 @@ public class ItemTrip01BindingImpl extends ItemTrip01Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 

@@ -74,7 +74,7 @@ public class ItemTrip02BindingImpl extends ItemTrip02Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.TripItemViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ItemTrip02BindingImpl extends ItemTrip02Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 

@@ -50,7 +50,7 @@ public class ItemWallet01BindingImpl extends ItemWallet01Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.WalletItemViewModel) variable);
         }
         else {
@@ -65,7 +65,7 @@ public class ItemWallet01BindingImpl extends ItemWallet01Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 

@@ -66,7 +66,7 @@ public class MainDriverMsgItemBindingImpl extends MainDriverMsgItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.example.shuai.anantexi.BR.viewModel == variableId) {
             setViewModel((com.example.shuai.anantexi.ui.vm.MainDriverMsgViewModel) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class MainDriverMsgItemBindingImpl extends MainDriverMsgItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.example.shuai.anantexi.BR.viewModel);
         super.requestRebind();
     }
 
