@@ -26,7 +26,7 @@ public abstract class ActivityAddCarBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityAddCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAddCarBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_add_car, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAddCarBinding>inflate(inflater, R.layout.activity_add_car, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAddCarBinding inflate(@NonNull LayoutInflater inflater) {
@@ -34,7 +34,7 @@ public abstract class ActivityAddCarBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityAddCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAddCarBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_add_car, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityAddCarBinding>inflate(inflater, R.layout.activity_add_car, null, false, bindingComponent);
     }
     public static ActivityAddCarBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

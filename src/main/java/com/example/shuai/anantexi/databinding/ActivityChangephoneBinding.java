@@ -37,7 +37,7 @@ public abstract class ActivityChangephoneBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityChangephoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChangephoneBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_changephone, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityChangephoneBinding>inflate(inflater, R.layout.activity_changephone, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityChangephoneBinding inflate(@NonNull LayoutInflater inflater) {
@@ -45,7 +45,7 @@ public abstract class ActivityChangephoneBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityChangephoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChangephoneBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_changephone, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityChangephoneBinding>inflate(inflater, R.layout.activity_changephone, null, false, bindingComponent);
     }
     public static ActivityChangephoneBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

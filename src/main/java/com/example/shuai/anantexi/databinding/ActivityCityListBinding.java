@@ -41,7 +41,7 @@ public abstract class ActivityCityListBinding extends ViewDataBinding {
     @NonNull
     public static ActivityCityListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The result is cast, so the layout must map to this binding class.
-        return (ActivityCityListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_city_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCityListBinding>inflate(inflater, R.layout.activity_city_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCityListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class ActivityCityListBinding extends ViewDataBinding {
     @NonNull
     public static ActivityCityListBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates without a parent and without attaching, so the caller adds the root view.
-        return (ActivityCityListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_city_list, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityCityListBinding>inflate(inflater, R.layout.activity_city_list, null, false, bindingComponent);
     }
     public static ActivityCityListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

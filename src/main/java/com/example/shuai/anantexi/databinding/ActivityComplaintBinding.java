@@ -49,7 +49,7 @@ public abstract class ActivityComplaintBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityComplaintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityComplaintBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_complaint, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityComplaintBinding>inflate(inflater, R.layout.activity_complaint, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityComplaintBinding inflate(@NonNull LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class ActivityComplaintBinding extends ViewDataBinding {
     public static ActivityComplaintBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates without a parent or attaching. The result is cast, so the layout must map to
         // this binding class.
-        return (ActivityComplaintBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_complaint, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityComplaintBinding>inflate(inflater, R.layout.activity_complaint, null, false, bindingComponent);
     }
     public static ActivityComplaintBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -45,7 +45,7 @@ public abstract class ActivityEvaluateBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityEvaluateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityEvaluateBinding)DataBindingUtil.inflate(inflater, R.layout.activity_evaluate, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityEvaluateBinding>inflate(inflater, R.layout.activity_evaluate, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityEvaluateBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ActivityEvaluateBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityEvaluateBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityEvaluateBinding)DataBindingUtil.inflate(inflater, R.layout.activity_evaluate, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityEvaluateBinding>inflate(inflater, R.layout.activity_evaluate, null, false, bindingComponent);
     }
     public static ActivityEvaluateBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -88,7 +88,7 @@ public abstract class ActivityForceOrderBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds because the inflated layout is activity_force_order, whose binding is this
     // class.
-    return (ActivityForceOrderBinding)DataBindingUtil.<ActivityForceOrderBinding>inflate(inflater, R.layout.activity_force_order, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityForceOrderBinding>inflate(inflater, R.layout.activity_force_order, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class ActivityForceOrderBinding extends ViewDataBinding {
   public static ActivityForceOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent is passed, so the root gets no layout params from a container and is not attached.
-    return (ActivityForceOrderBinding)DataBindingUtil.<ActivityForceOrderBinding>inflate(inflater, R.layout.activity_force_order, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityForceOrderBinding>inflate(inflater, R.layout.activity_force_order, null, false, bindingComponent);
   }
 
   public static ActivityForceOrderBinding bind(@NonNull View view) {

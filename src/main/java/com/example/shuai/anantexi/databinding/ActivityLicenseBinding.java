@@ -60,7 +60,7 @@ public abstract class ActivityLicenseBinding extends ViewDataBinding {
   public static ActivityLicenseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityLicenseBinding)DataBindingUtil.<ActivityLicenseBinding>inflate(inflater, R.layout.activity_license, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityLicenseBinding>inflate(inflater, R.layout.activity_license, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ActivityLicenseBinding extends ViewDataBinding {
   public static ActivityLicenseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Passes no parent and does not attach, so the caller adds the root itself.
-    return (ActivityLicenseBinding)DataBindingUtil.<ActivityLicenseBinding>inflate(inflater, R.layout.activity_license, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityLicenseBinding>inflate(inflater, R.layout.activity_license, null, false, bindingComponent);
   }
 
   public static ActivityLicenseBinding bind(@NonNull View view) {

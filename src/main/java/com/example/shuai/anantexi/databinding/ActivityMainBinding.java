@@ -83,7 +83,7 @@ public abstract class ActivityMainBinding extends android.databinding.ViewDataBi
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // root supplies layout params for the inflated view; it is added to root only when
     // attachToRoot is true.
-    return (ActivityMainBinding)android.databinding.DataBindingUtil.<ActivityMainBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.activity_main, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.<ActivityMainBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.activity_main, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class ActivityMainBinding extends android.databinding.ViewDataBi
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // With a null root and no attach, layout params declared on the XML root are not resolved
     // against a parent; the caller must add the returned root view itself.
-    return (ActivityMainBinding)android.databinding.DataBindingUtil.<ActivityMainBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.activity_main, null, false, bindingComponent);
+    return android.databinding.DataBindingUtil.<ActivityMainBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.activity_main, null, false, bindingComponent);
   }
 
   public static ActivityMainBinding bind(@NonNull View view) {

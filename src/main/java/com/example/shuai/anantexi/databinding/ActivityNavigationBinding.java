@@ -45,7 +45,7 @@ public abstract class ActivityNavigationBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityNavigationBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_navigation, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityNavigationBinding>inflate(inflater, R.layout.activity_navigation, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityNavigationBinding inflate(@NonNull LayoutInflater inflater) {
@@ -53,7 +53,7 @@ public abstract class ActivityNavigationBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityNavigationBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_navigation, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityNavigationBinding>inflate(inflater, R.layout.activity_navigation, null, false, bindingComponent);
     }
     public static ActivityNavigationBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -45,7 +45,7 @@ public abstract class ActivityNoDestinationBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityNoDestinationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityNoDestinationBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_no_destination, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityNoDestinationBinding>inflate(inflater, R.layout.activity_no_destination, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityNoDestinationBinding inflate(@NonNull LayoutInflater inflater) {
@@ -53,7 +53,7 @@ public abstract class ActivityNoDestinationBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityNoDestinationBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityNoDestinationBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_no_destination, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityNoDestinationBinding>inflate(inflater, R.layout.activity_no_destination, null, false, bindingComponent);
     }
     public static ActivityNoDestinationBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

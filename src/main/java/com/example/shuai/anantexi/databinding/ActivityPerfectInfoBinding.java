@@ -37,7 +37,7 @@ public abstract class ActivityPerfectInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityPerfectInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPerfectInfoBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_perfect_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPerfectInfoBinding>inflate(inflater, R.layout.activity_perfect_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPerfectInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -45,7 +45,7 @@ public abstract class ActivityPerfectInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityPerfectInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPerfectInfoBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_perfect_info, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityPerfectInfoBinding>inflate(inflater, R.layout.activity_perfect_info, null, false, bindingComponent);
     }
     public static ActivityPerfectInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -61,7 +61,7 @@ public abstract class ActivityPickPassengersBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while this layout resolves to this binding class.
-    return (ActivityPickPassengersBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_pick_passengers, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityPickPassengersBinding>inflate(inflater, R.layout.activity_pick_passengers, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ActivityPickPassengersBinding extends ViewDataBinding {
   public static ActivityPickPassengersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the layout_ attributes on the layout's root element are not applied.
-    return (ActivityPickPassengersBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_pick_passengers, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityPickPassengersBinding>inflate(inflater, R.layout.activity_pick_passengers, null, false, bindingComponent);
   }
 
   public static ActivityPickPassengersBinding bind(@NonNull View view) {

@@ -47,7 +47,7 @@ public abstract class ActivityPwdLoginBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while this layout resolves to this binding class.
-    return (ActivityPwdLoginBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_pwd_login, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityPwdLoginBinding>inflate(inflater, R.layout.activity_pwd_login, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class ActivityPwdLoginBinding extends ViewDataBinding {
   public static ActivityPwdLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the layout_ attributes on the layout's root element are not applied.
-    return (ActivityPwdLoginBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_pwd_login, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityPwdLoginBinding>inflate(inflater, R.layout.activity_pwd_login, null, false, bindingComponent);
   }
 
   public static ActivityPwdLoginBinding bind(@NonNull View view) {

@@ -45,7 +45,7 @@ public abstract class ActivityRewardactivityBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRewardactivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRewardactivityBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_rewardactivity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityRewardactivityBinding>inflate(inflater, R.layout.activity_rewardactivity, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRewardactivityBinding inflate(@NonNull LayoutInflater inflater) {
@@ -53,7 +53,7 @@ public abstract class ActivityRewardactivityBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRewardactivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRewardactivityBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_rewardactivity, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityRewardactivityBinding>inflate(inflater, R.layout.activity_rewardactivity, null, false, bindingComponent);
     }
     public static ActivityRewardactivityBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -37,7 +37,7 @@ public abstract class ActivityStrategyBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityStrategyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityStrategyBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_strategy, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityStrategyBinding>inflate(inflater, R.layout.activity_strategy, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityStrategyBinding inflate(@NonNull LayoutInflater inflater) {
@@ -45,7 +45,7 @@ public abstract class ActivityStrategyBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityStrategyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityStrategyBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_strategy, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityStrategyBinding>inflate(inflater, R.layout.activity_strategy, null, false, bindingComponent);
     }
     public static ActivityStrategyBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

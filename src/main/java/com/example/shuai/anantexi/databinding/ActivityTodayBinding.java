@@ -41,7 +41,7 @@ public abstract class ActivityTodayBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTodayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTodayBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_today, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTodayBinding>inflate(inflater, R.layout.activity_today, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTodayBinding inflate(@NonNull LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class ActivityTodayBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTodayBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTodayBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_today, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityTodayBinding>inflate(inflater, R.layout.activity_today, null, false, bindingComponent);
     }
     public static ActivityTodayBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

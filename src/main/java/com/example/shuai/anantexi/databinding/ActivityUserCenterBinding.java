@@ -37,7 +37,7 @@ public abstract class ActivityUserCenterBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityUserCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityUserCenterBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_user_center, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityUserCenterBinding>inflate(inflater, R.layout.activity_user_center, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityUserCenterBinding inflate(@NonNull LayoutInflater inflater) {
@@ -45,7 +45,7 @@ public abstract class ActivityUserCenterBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityUserCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityUserCenterBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_user_center, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityUserCenterBinding>inflate(inflater, R.layout.activity_user_center, null, false, bindingComponent);
     }
     public static ActivityUserCenterBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -58,7 +58,7 @@ public abstract class ActivityWaitPassengersBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivityWaitPassengersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityWaitPassengersBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_wait_passengers, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityWaitPassengersBinding>inflate(inflater, R.layout.activity_wait_passengers, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityWaitPassengersBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class ActivityWaitPassengersBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityWaitPassengersBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityWaitPassengersBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_wait_passengers, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityWaitPassengersBinding>inflate(inflater, R.layout.activity_wait_passengers, null, false, bindingComponent);
   }
   public static ActivityWaitPassengersBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -66,7 +66,7 @@ public abstract class ActvityLoginBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActvityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActvityLoginBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.actvity_login, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActvityLoginBinding>inflate(inflater, R.layout.actvity_login, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActvityLoginBinding inflate(@NonNull LayoutInflater inflater) {
@@ -78,7 +78,7 @@ public abstract class ActvityLoginBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActvityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-    return (ActvityLoginBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.actvity_login, null, false, bindingComponent);
+    return DataBindingUtil.<ActvityLoginBinding>inflate(inflater, R.layout.actvity_login, null, false, bindingComponent);
   }
   public static ActvityLoginBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -39,7 +39,7 @@ public abstract class FragmentAboutusBinding extends ViewDataBinding {
   public static FragmentAboutusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentAboutusBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_aboutus, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentAboutusBinding>inflate(inflater, R.layout.fragment_aboutus, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentAboutusBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAboutusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentAboutusBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_aboutus, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentAboutusBinding>inflate(inflater, R.layout.fragment_aboutus, null, false, bindingComponent);
   }
 
   public static FragmentAboutusBinding bind(@NonNull View view) {

@@ -39,7 +39,7 @@ public abstract class FragmentAdviceBinding extends ViewDataBinding {
   public static FragmentAdviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentAdviceBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_advice, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentAdviceBinding>inflate(inflater, R.layout.fragment_advice, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentAdviceBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAdviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentAdviceBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_advice, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentAdviceBinding>inflate(inflater, R.layout.fragment_advice, null, false, bindingComponent);
   }
 
   public static FragmentAdviceBinding bind(@NonNull View view) {

@@ -44,7 +44,7 @@ public abstract class FragmentBalanceDailyBinding extends ViewDataBinding {
   public static FragmentBalanceDailyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentBalanceDailyBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_balance_daily, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentBalanceDailyBinding>inflate(inflater, R.layout.fragment_balance_daily, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class FragmentBalanceDailyBinding extends ViewDataBinding {
   @NonNull
   public static FragmentBalanceDailyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentBalanceDailyBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_balance_daily, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentBalanceDailyBinding>inflate(inflater, R.layout.fragment_balance_daily, null, false, bindingComponent);
   }
 
   public static FragmentBalanceDailyBinding bind(@NonNull View view) {

@@ -40,7 +40,7 @@ public abstract class FragmentCarTypeBinding extends ViewDataBinding {
   public static FragmentCarTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentCarTypeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_car_type, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentCarTypeBinding>inflate(inflater, R.layout.fragment_car_type, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class FragmentCarTypeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCarTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentCarTypeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_car_type, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentCarTypeBinding>inflate(inflater, R.layout.fragment_car_type, null, false, bindingComponent);
   }
 
   public static FragmentCarTypeBinding bind(@NonNull View view) {

@@ -53,7 +53,7 @@ public abstract class FragmentCashWithdrawalBinding extends ViewDataBinding {
   public static FragmentCashWithdrawalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentCashWithdrawalBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_cash_withdrawal, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentCashWithdrawalBinding>inflate(inflater, R.layout.fragment_cash_withdrawal, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class FragmentCashWithdrawalBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCashWithdrawalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentCashWithdrawalBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_cash_withdrawal, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentCashWithdrawalBinding>inflate(inflater, R.layout.fragment_cash_withdrawal, null, false, bindingComponent);
   }
 
   public static FragmentCashWithdrawalBinding bind(@NonNull View view) {

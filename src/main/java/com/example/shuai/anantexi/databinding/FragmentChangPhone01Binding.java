@@ -39,7 +39,7 @@ public abstract class FragmentChangPhone01Binding extends ViewDataBinding {
   public static FragmentChangPhone01Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentChangPhone01Binding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_chang_phone_01, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentChangPhone01Binding>inflate(inflater, R.layout.fragment_chang_phone_01, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentChangPhone01Binding extends ViewDataBinding {
   @NonNull
   public static FragmentChangPhone01Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentChangPhone01Binding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_chang_phone_01, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentChangPhone01Binding>inflate(inflater, R.layout.fragment_chang_phone_01, null, false, bindingComponent);
   }
 
   public static FragmentChangPhone01Binding bind(@NonNull View view) {

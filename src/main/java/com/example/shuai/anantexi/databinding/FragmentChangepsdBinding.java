@@ -39,7 +39,7 @@ public abstract class FragmentChangepsdBinding extends ViewDataBinding {
   public static FragmentChangepsdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentChangepsdBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_changepsd, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentChangepsdBinding>inflate(inflater, R.layout.fragment_changepsd, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentChangepsdBinding extends ViewDataBinding {
   @NonNull
   public static FragmentChangepsdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentChangepsdBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_changepsd, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentChangepsdBinding>inflate(inflater, R.layout.fragment_changepsd, null, false, bindingComponent);
   }
 
   public static FragmentChangepsdBinding bind(@NonNull View view) {

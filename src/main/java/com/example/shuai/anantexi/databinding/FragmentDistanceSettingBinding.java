@@ -39,7 +39,7 @@ public abstract class FragmentDistanceSettingBinding extends ViewDataBinding {
   public static FragmentDistanceSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentDistanceSettingBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_distance_setting, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentDistanceSettingBinding>inflate(inflater, R.layout.fragment_distance_setting, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentDistanceSettingBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDistanceSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentDistanceSettingBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_distance_setting, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentDistanceSettingBinding>inflate(inflater, R.layout.fragment_distance_setting, null, false, bindingComponent);
   }
 
   public static FragmentDistanceSettingBinding bind(@NonNull View view) {

@@ -39,7 +39,7 @@ public abstract class FragmentEditorUserinfoBinding extends ViewDataBinding {
   public static FragmentEditorUserinfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentEditorUserinfoBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_editor_userinfo, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentEditorUserinfoBinding>inflate(inflater, R.layout.fragment_editor_userinfo, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentEditorUserinfoBinding extends ViewDataBinding {
   @NonNull
   public static FragmentEditorUserinfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentEditorUserinfoBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_editor_userinfo, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentEditorUserinfoBinding>inflate(inflater, R.layout.fragment_editor_userinfo, null, false, bindingComponent);
   }
 
   public static FragmentEditorUserinfoBinding bind(@NonNull View view) {

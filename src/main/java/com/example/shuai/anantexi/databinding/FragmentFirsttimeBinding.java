@@ -44,7 +44,7 @@ public abstract class FragmentFirsttimeBinding extends ViewDataBinding {
   public static FragmentFirsttimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentFirsttimeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_firsttime, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentFirsttimeBinding>inflate(inflater, R.layout.fragment_firsttime, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class FragmentFirsttimeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFirsttimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentFirsttimeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_firsttime, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentFirsttimeBinding>inflate(inflater, R.layout.fragment_firsttime, null, false, bindingComponent);
   }
 
   public static FragmentFirsttimeBinding bind(@NonNull View view) {

@@ -39,7 +39,7 @@ public abstract class FragmentLinkusBinding extends ViewDataBinding {
   public static FragmentLinkusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentLinkusBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_linkus, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentLinkusBinding>inflate(inflater, R.layout.fragment_linkus, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentLinkusBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLinkusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentLinkusBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_linkus, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentLinkusBinding>inflate(inflater, R.layout.fragment_linkus, null, false, bindingComponent);
   }
 
   public static FragmentLinkusBinding bind(@NonNull View view) {

@@ -39,7 +39,7 @@ public abstract class FragmentMycarBinding extends ViewDataBinding {
   public static FragmentMycarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentMycarBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_mycar, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentMycarBinding>inflate(inflater, R.layout.fragment_mycar, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentMycarBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMycarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentMycarBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_mycar, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentMycarBinding>inflate(inflater, R.layout.fragment_mycar, null, false, bindingComponent);
   }
 
   public static FragmentMycarBinding bind(@NonNull View view) {

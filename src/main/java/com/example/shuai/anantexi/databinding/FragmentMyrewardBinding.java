@@ -44,7 +44,7 @@ public abstract class FragmentMyrewardBinding extends ViewDataBinding {
   public static FragmentMyrewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentMyrewardBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_myreward, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentMyrewardBinding>inflate(inflater, R.layout.fragment_myreward, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class FragmentMyrewardBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMyrewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentMyrewardBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_myreward, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentMyrewardBinding>inflate(inflater, R.layout.fragment_myreward, null, false, bindingComponent);
   }
 
   public static FragmentMyrewardBinding bind(@NonNull View view) {

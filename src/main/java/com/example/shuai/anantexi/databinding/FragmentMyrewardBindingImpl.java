@@ -48,12 +48,12 @@ public class FragmentMyrewardBindingImpl extends FragmentMyrewardBinding {
         // 1 local field: only the view model's observableList is observed, under local id 0.
         super(bindingComponent, root, 1, (TwinklingRefreshLayout) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView3 = (RecyclerView) bindings[3];
-        this.mboundView3.setTag((Object) null);
-        this.twinklingRefreshLayout.setTag((Object) null);
+        this.mboundView3.setTag(null);
+        this.twinklingRefreshLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

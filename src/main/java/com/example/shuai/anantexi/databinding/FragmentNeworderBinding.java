@@ -50,7 +50,7 @@ public abstract class FragmentNeworderBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentNeworderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentNeworderBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_neworder, root, attachToRoot, component);
+        return DataBindingUtil.<FragmentNeworderBinding>inflate(inflater, R.layout.fragment_neworder, root, attachToRoot, component);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public abstract class FragmentNeworderBinding extends ViewDataBinding {
     public static FragmentNeworderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // With no parent, the view is never attached and its layout params are not taken from a
         // parent.
-        return (FragmentNeworderBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_neworder, null, false, component);
+        return DataBindingUtil.<FragmentNeworderBinding>inflate(inflater, R.layout.fragment_neworder, null, false, component);
     }
 
     /**

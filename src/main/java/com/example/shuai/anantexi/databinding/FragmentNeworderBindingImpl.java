@@ -54,15 +54,15 @@ public class FragmentNeworderBindingImpl extends FragmentNeworderBinding {
         // 2 local fields: startLocation is watched under id 0 and endLocation under id 1.
         super(bindingComponent, root, 2, (MapView) bindings[5]);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
-        this.mboundView2.setTag((Object) null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
-        this.mboundView3.setTag((Object) null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (Button) bindings[4];
-        this.mboundView4.setTag((Object) null);
+        this.mboundView4.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -155,8 +155,7 @@ public class FragmentNeworderBindingImpl extends FragmentNeworderBinding {
         BindingCommand onBackCommand = null;
         viewModel = this.mViewModel;
         // 15 is all four bits; with no bit set, no view is touched.
-        long anyDirtyFlags = 15L & dirtyFlags;
-        if (anyDirtyFlags != 0L) {
+        if ((dirtyFlags & 15L) != 0L) {
             // 13 is bits 0, 2 and 3, so the start text is reread when startLocation fires, the
             // view model changes, or on the initial bind.
             if ((dirtyFlags & 13L) != 0L) {

@@ -39,7 +39,7 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
   public static FragmentOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentOrderDetailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_order_details, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentOrderDetailsBinding>inflate(inflater, R.layout.fragment_order_details, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentOrderDetailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_order_details, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentOrderDetailsBinding>inflate(inflater, R.layout.fragment_order_details, null, false, bindingComponent);
   }
 
   public static FragmentOrderDetailsBinding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class FragmentOrdercancleBinding extends android.databinding.Vie
     public static FragmentOrdercancleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast holds only while fragment_ordercancle is the layout whose binding class is this
         // type.
-        return (FragmentOrdercancleBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.fragment_ordercancle, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentOrdercancleBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.fragment_ordercancle, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentOrdercancleBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class FragmentOrdercancleBinding extends android.databinding.Vie
     @NonNull
     public static FragmentOrdercancleBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // No parent is given, so the view comes back detached and the caller must add it.
-        return (FragmentOrdercancleBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.fragment_ordercancle, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentOrdercancleBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.fragment_ordercancle, null, false, bindingComponent);
     }
     public static FragmentOrdercancleBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

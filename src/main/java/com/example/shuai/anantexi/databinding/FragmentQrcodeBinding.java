@@ -47,7 +47,7 @@ public abstract class FragmentQrcodeBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The cast relies on the layout id fixed in this call, so the result is always the
     // fragment_qrcode binding type.
-    return (FragmentQrcodeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_qrcode, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentQrcodeBinding>inflate(inflater, R.layout.fragment_qrcode, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class FragmentQrcodeBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and never attaches, so the caller must add the returned root view
     // itself.
-    return (FragmentQrcodeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_qrcode, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentQrcodeBinding>inflate(inflater, R.layout.fragment_qrcode, null, false, bindingComponent);
   }
 
   public static FragmentQrcodeBinding bind(@NonNull View view) {

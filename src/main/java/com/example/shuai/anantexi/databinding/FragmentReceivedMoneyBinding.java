@@ -55,7 +55,7 @@ public abstract class FragmentReceivedMoneyBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The cast relies on the layout id fixed in this call.
-    return (FragmentReceivedMoneyBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_received_money, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentReceivedMoneyBinding>inflate(inflater, R.layout.fragment_received_money, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class FragmentReceivedMoneyBinding extends ViewDataBinding {
   public static FragmentReceivedMoneyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent and no attach; the caller adds the root view.
-    return (FragmentReceivedMoneyBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_received_money, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentReceivedMoneyBinding>inflate(inflater, R.layout.fragment_received_money, null, false, bindingComponent);
   }
 
   public static FragmentReceivedMoneyBinding bind(@NonNull View view) {

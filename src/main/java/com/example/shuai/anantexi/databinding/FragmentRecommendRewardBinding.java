@@ -55,7 +55,7 @@ public abstract class FragmentRecommendRewardBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The cast relies on the layout id fixed in this call.
-    return (FragmentRecommendRewardBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_recommend_reward, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentRecommendRewardBinding>inflate(inflater, R.layout.fragment_recommend_reward, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class FragmentRecommendRewardBinding extends ViewDataBinding {
   public static FragmentRecommendRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent and no attach; the caller adds the root view.
-    return (FragmentRecommendRewardBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_recommend_reward, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentRecommendRewardBinding>inflate(inflater, R.layout.fragment_recommend_reward, null, false, bindingComponent);
   }
 
   public static FragmentRecommendRewardBinding bind(@NonNull View view) {

@@ -39,7 +39,7 @@ public abstract class FragmentRewardBinding extends ViewDataBinding {
   public static FragmentRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentRewardBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_reward, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentRewardBinding>inflate(inflater, R.layout.fragment_reward, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentRewardBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentRewardBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_reward, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentRewardBinding>inflate(inflater, R.layout.fragment_reward, null, false, bindingComponent);
   }
 
   public static FragmentRewardBinding bind(@NonNull View view) {

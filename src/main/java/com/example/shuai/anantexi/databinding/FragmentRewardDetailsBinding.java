@@ -39,7 +39,7 @@ public abstract class FragmentRewardDetailsBinding extends ViewDataBinding {
   public static FragmentRewardDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentRewardDetailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_reward_details, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentRewardDetailsBinding>inflate(inflater, R.layout.fragment_reward_details, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentRewardDetailsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRewardDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentRewardDetailsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_reward_details, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentRewardDetailsBinding>inflate(inflater, R.layout.fragment_reward_details, null, false, bindingComponent);
   }
 
   public static FragmentRewardDetailsBinding bind(@NonNull View view) {

@@ -44,7 +44,7 @@ public abstract class FragmentSelectDateBinding extends ViewDataBinding {
   public static FragmentSelectDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentSelectDateBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_select_date, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentSelectDateBinding>inflate(inflater, R.layout.fragment_select_date, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class FragmentSelectDateBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSelectDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentSelectDateBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_select_date, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentSelectDateBinding>inflate(inflater, R.layout.fragment_select_date, null, false, bindingComponent);
   }
 
   public static FragmentSelectDateBinding bind(@NonNull View view) {

@@ -39,7 +39,7 @@ public abstract class FragmentSetNewPhoneBinding extends ViewDataBinding {
   public static FragmentSetNewPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentSetNewPhoneBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_set_new_phone, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentSetNewPhoneBinding>inflate(inflater, R.layout.fragment_set_new_phone, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentSetNewPhoneBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSetNewPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentSetNewPhoneBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_set_new_phone, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentSetNewPhoneBinding>inflate(inflater, R.layout.fragment_set_new_phone, null, false, bindingComponent);
   }
 
   public static FragmentSetNewPhoneBinding bind(@NonNull View view) {

@@ -39,7 +39,7 @@ public abstract class FragmentSetNewPhoneCodeBinding extends ViewDataBinding {
   public static FragmentSetNewPhoneCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentSetNewPhoneCodeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_set_new_phone_code, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentSetNewPhoneCodeBinding>inflate(inflater, R.layout.fragment_set_new_phone_code, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentSetNewPhoneCodeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSetNewPhoneCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentSetNewPhoneCodeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_set_new_phone_code, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentSetNewPhoneCodeBinding>inflate(inflater, R.layout.fragment_set_new_phone_code, null, false, bindingComponent);
   }
 
   public static FragmentSetNewPhoneCodeBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (FragmentSettingBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_setting, root, attachToRoot, component);
+    return DataBindingUtil.<FragmentSettingBinding>inflate(inflater, R.layout.fragment_setting, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // A null parent with attachToRoot false inflates a detached tree, so no layout params from a
     // parent are applied to the root.
-    return (FragmentSettingBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_setting, null, false, component);
+    return DataBindingUtil.<FragmentSettingBinding>inflate(inflater, R.layout.fragment_setting, null, false, component);
   }
 
   public static FragmentSettingBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class FragmentTodayDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTodayDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (FragmentTodayDetailBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_today_detail, root, attachToRoot, component);
+    return DataBindingUtil.<FragmentTodayDetailBinding>inflate(inflater, R.layout.fragment_today_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class FragmentTodayDetailBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // A null parent with attachToRoot false inflates a detached tree, so no layout params from a
     // parent are applied to the root.
-    return (FragmentTodayDetailBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_today_detail, null, false, component);
+    return DataBindingUtil.<FragmentTodayDetailBinding>inflate(inflater, R.layout.fragment_today_detail, null, false, component);
   }
 
   public static FragmentTodayDetailBinding bind(@NonNull View view) {

@@ -55,7 +55,7 @@ public abstract class FragmentTripBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTripBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (FragmentTripBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_trip, root, attachToRoot, component);
+    return DataBindingUtil.<FragmentTripBinding>inflate(inflater, R.layout.fragment_trip, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class FragmentTripBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // A null parent with attachToRoot false inflates a detached tree, so no layout params from a
     // parent are applied to the root.
-    return (FragmentTripBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_trip, null, false, component);
+    return DataBindingUtil.<FragmentTripBinding>inflate(inflater, R.layout.fragment_trip, null, false, component);
   }
 
   public static FragmentTripBinding bind(@NonNull View view) {

@@ -44,7 +44,7 @@ public abstract class FragmentTripDoneBinding extends android.databinding.ViewDa
     }
     @NonNull
     public static FragmentTripDoneBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentTripDoneBinding)android.databinding.DataBindingUtil.<FragmentTripDoneBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.fragment_trip_done, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentTripDoneBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.fragment_trip_done, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentTripDoneBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class FragmentTripDoneBinding extends android.databinding.ViewDa
     public static FragmentTripDoneBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root's layout params are not resolved against a
         // container.
-        return (FragmentTripDoneBinding)android.databinding.DataBindingUtil.<FragmentTripDoneBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.fragment_trip_done, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentTripDoneBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.fragment_trip_done, null, false, bindingComponent);
     }
     public static FragmentTripDoneBinding bind(@NonNull android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

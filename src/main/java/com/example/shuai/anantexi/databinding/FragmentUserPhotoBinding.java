@@ -34,7 +34,7 @@ public abstract class FragmentUserPhotoBinding extends android.databinding.ViewD
     public static FragmentUserPhotoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // root supplies layout params for the inflated view. With attachToRoot true, the view is
         // also added to it.
-        return (FragmentUserPhotoBinding)android.databinding.DataBindingUtil.<FragmentUserPhotoBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.fragment_user_photo, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentUserPhotoBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.fragment_user_photo, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentUserPhotoBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class FragmentUserPhotoBinding extends android.databinding.ViewD
     public static FragmentUserPhotoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root's layout params are not resolved against a
         // container.
-        return (FragmentUserPhotoBinding)android.databinding.DataBindingUtil.<FragmentUserPhotoBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.fragment_user_photo, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentUserPhotoBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.fragment_user_photo, null, false, bindingComponent);
     }
     public static FragmentUserPhotoBinding bind(@NonNull android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -39,7 +39,7 @@ public abstract class FragmentValuationRulesBinding extends ViewDataBinding {
   public static FragmentValuationRulesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentValuationRulesBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_valuation_rules, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentValuationRulesBinding>inflate(inflater, R.layout.fragment_valuation_rules, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentValuationRulesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentValuationRulesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentValuationRulesBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_valuation_rules, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentValuationRulesBinding>inflate(inflater, R.layout.fragment_valuation_rules, null, false, bindingComponent);
   }
 
   public static FragmentValuationRulesBinding bind(@NonNull View view) {

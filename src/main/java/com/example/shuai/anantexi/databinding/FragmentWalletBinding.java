@@ -57,7 +57,7 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
   public static FragmentWalletBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentWalletBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_wallet, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentWalletBinding>inflate(inflater, R.layout.fragment_wallet, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
   @NonNull
   public static FragmentWalletBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentWalletBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_wallet, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentWalletBinding>inflate(inflater, R.layout.fragment_wallet, null, false, bindingComponent);
   }
 
   public static FragmentWalletBinding bind(@NonNull View view) {

@@ -48,7 +48,7 @@ public abstract class ItemCityList1Binding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The layout id tells DataBindingUtil which binding class to build; the cast relies on it
     // being item_city_list_1.
-    return (ItemCityList1Binding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.item_city_list_1, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemCityList1Binding>inflate(inflater, com.example.shuai.anantexi.R.layout.item_city_list_1, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class ItemCityList1Binding extends ViewDataBinding {
   public static ItemCityList1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and never attaches, so the caller must add the root view itself.
-    return (ItemCityList1Binding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.item_city_list_1, null, false, bindingComponent);
+    return DataBindingUtil.<ItemCityList1Binding>inflate(inflater, com.example.shuai.anantexi.R.layout.item_city_list_1, null, false, bindingComponent);
   }
 
   public static ItemCityList1Binding bind(@NonNull View view) {

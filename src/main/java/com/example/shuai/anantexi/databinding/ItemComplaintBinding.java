@@ -48,7 +48,7 @@ public abstract class ItemComplaintBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The layout id tells DataBindingUtil which binding class to build; the cast relies on it
     // being item_complaint.
-    return (ItemComplaintBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.item_complaint, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemComplaintBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.item_complaint, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class ItemComplaintBinding extends ViewDataBinding {
   public static ItemComplaintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and never attaches, so the caller must add the root view itself.
-    return (ItemComplaintBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.item_complaint, null, false, bindingComponent);
+    return DataBindingUtil.<ItemComplaintBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.item_complaint, null, false, bindingComponent);
   }
 
   public static ItemComplaintBinding bind(@NonNull View view) {

@@ -48,7 +48,7 @@ public abstract class ItemDistanceSettingBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The layout id tells DataBindingUtil which binding class to build; the cast relies on it
     // being item_distance_setting.
-    return (ItemDistanceSettingBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.item_distance_setting, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemDistanceSettingBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.item_distance_setting, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class ItemDistanceSettingBinding extends ViewDataBinding {
   public static ItemDistanceSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and never attaches, so the caller must add the root view itself.
-    return (ItemDistanceSettingBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.item_distance_setting, null, false, bindingComponent);
+    return DataBindingUtil.<ItemDistanceSettingBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.item_distance_setting, null, false, bindingComponent);
   }
 
   public static ItemDistanceSettingBinding bind(@NonNull View view) {

@@ -48,7 +48,7 @@ public abstract class ItemEvaluateBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The layout id tells DataBindingUtil which binding class to build; the cast relies on it
     // being item_evaluate.
-    return (ItemEvaluateBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.item_evaluate, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemEvaluateBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.item_evaluate, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class ItemEvaluateBinding extends ViewDataBinding {
   public static ItemEvaluateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and never attaches, so the caller must add the root view itself.
-    return (ItemEvaluateBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.item_evaluate, null, false, bindingComponent);
+    return DataBindingUtil.<ItemEvaluateBinding>inflate(inflater, com.example.shuai.anantexi.R.layout.item_evaluate, null, false, bindingComponent);
   }
 
   public static ItemEvaluateBinding bind(@NonNull View view) {
