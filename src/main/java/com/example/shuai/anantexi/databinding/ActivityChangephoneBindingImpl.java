@@ -96,7 +96,7 @@ public class ActivityChangephoneBindingImpl extends ActivityChangephoneBinding {
             mDirtyFlags = 0;
         }
         com.example.shuai.anantexi.ui.vm.ChangePhoneViewModel viewModel = mViewModel;
-        me.goldze.mvvmhabit.binding.command.BindingCommand makeCallViewModelMakeCall = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelMakeCall = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelBackCommand = null;
 
         // Either bit reaches here. With a null viewModel both commands stay null and are still
@@ -104,7 +104,7 @@ public class ActivityChangephoneBindingImpl extends ActivityChangephoneBinding {
         if ((dirtyFlags & 0x3L) != 0) {
         if (viewModel != null) {
             // read viewModel.makeCall
-            makeCallViewModelMakeCall = viewModel.makeCall;
+            viewModelMakeCall = viewModel.makeCall;
             // read viewModel.backCommand
             viewModelBackCommand = viewModel.backCommand;
         }
@@ -112,7 +112,7 @@ public class ActivityChangephoneBindingImpl extends ActivityChangephoneBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelBackCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, makeCallViewModelMakeCall, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelMakeCall, false);
         }
     }
     // dirty flag

@@ -216,8 +216,8 @@ public class ActivityForceOrderBindingImpl extends ActivityForceOrderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelLeftSecond = null;
-        java.lang.String viewModelEstimateAmount = null;
+        java.lang.String viewModelLeftSecondGet = null;
+        java.lang.String viewModelEstimateAmountGet = null;
         com.example.shuai.anantexi.ui.vm.ForceOrderViewModel viewModel = mViewModel;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelBackCommand = null;
         java.lang.String viewModelOrderDistanceGet = null;
@@ -225,7 +225,7 @@ public class ActivityForceOrderBindingImpl extends ActivityForceOrderBinding  {
         java.lang.String viewModelStartAddressGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelCustomDistance = null;
         java.lang.String viewModelEndAddressGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelEstimateAmount1 = null;
+        android.databinding.ObservableField<java.lang.String> viewModelEstimateAmount = null;
         android.databinding.ObservableField<java.lang.String> viewModelStartAddress = null;
         java.lang.String viewModelCustomDistanceGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelOrderDistance = null;
@@ -233,7 +233,7 @@ public class ActivityForceOrderBindingImpl extends ActivityForceOrderBinding  {
         android.databinding.ObservableField<java.lang.String> viewModelEndAddress = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelAcceptCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefuseCommand = null;
-        android.databinding.ObservableField<java.lang.String> viewModelLeftSecond1 = null;
+        android.databinding.ObservableField<java.lang.String> viewModelLeftSecond = null;
 
         // 0x1ff covers all nine flags. With none set, nothing is read or written.
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -317,14 +317,14 @@ public class ActivityForceOrderBindingImpl extends ActivityForceOrderBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.leftSecond
-                            viewModelLeftSecond1 = viewModel.leftSecond;
+                            viewModelLeftSecond = viewModel.leftSecond;
                         }
-                        updateRegistration(4, viewModelLeftSecond1);
+                        updateRegistration(4, viewModelLeftSecond);
 
 
-                        if (viewModelLeftSecond1 != null) {
+                        if (viewModelLeftSecond != null) {
                             // read viewModel.leftSecond.get()
-                            viewModelLeftSecond = viewModelLeftSecond1.get();
+                            viewModelLeftSecondGet = viewModelLeftSecond.get();
                         }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -345,14 +345,14 @@ public class ActivityForceOrderBindingImpl extends ActivityForceOrderBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.estimateAmount
-                            viewModelEstimateAmount1 = viewModel.estimateAmount;
+                            viewModelEstimateAmount = viewModel.estimateAmount;
                         }
-                        updateRegistration(6, viewModelEstimateAmount1);
+                        updateRegistration(6, viewModelEstimateAmount);
 
 
-                        if (viewModelEstimateAmount1 != null) {
+                        if (viewModelEstimateAmount != null) {
                             // read viewModel.estimateAmount.get()
-                            viewModelEstimateAmount = viewModelEstimateAmount1.get();
+                            viewModelEstimateAmountGet = viewModelEstimateAmount.get();
                         }
             }
         }
@@ -383,11 +383,11 @@ public class ActivityForceOrderBindingImpl extends ActivityForceOrderBinding  {
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvPrice, viewModelEstimateAmount);
+            TextViewBindingAdapter.setText(this.tvPrice, viewModelEstimateAmountGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvSecond, viewModelLeftSecond);
+            TextViewBindingAdapter.setText(this.tvSecond, viewModelLeftSecondGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 

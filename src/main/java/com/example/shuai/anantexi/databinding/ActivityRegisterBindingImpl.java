@@ -81,23 +81,23 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etCarNum);
             // localize variables for thread safety
             // viewModel.carNum != null
-            boolean viewModelCarNum1JavaLangObjectNull = false;
+            boolean viewModelCarNumJavaLangObjectNull = false;
             // viewModel
             RegisterViewModel viewModel = mViewModel;
             // viewModel != null
-            viewModelCarNum1JavaLangObjectNull = (viewModel != null);
+            viewModelCarNumJavaLangObjectNull = (viewModel != null);
             // An edit made while no view model is set, or while the field is null, is dropped. The
             // view keeps the text but nothing stores it. Reading mViewModel once into a local
             // keeps the null check and the write on the same object.
-            if (viewModelCarNum1JavaLangObjectNull) {
+            if (viewModelCarNumJavaLangObjectNull) {
 
 
 
 
-                android.databinding.ObservableField<java.lang.String> viewModelCarNum1 = viewModel.carNum;
+                android.databinding.ObservableField<java.lang.String> viewModelCarNum = viewModel.carNum;
                 // viewModel.carNum != null
-                viewModelCarNum1JavaLangObjectNull = (viewModelCarNum1 != null);
-                if (viewModelCarNum1JavaLangObjectNull) {
+                viewModelCarNumJavaLangObjectNull = (viewModelCarNum != null);
+                if (viewModelCarNumJavaLangObjectNull) {
                     viewModel.carNum.set((java.lang.String) callbackArg_0);
                 }
             }
@@ -148,20 +148,20 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView11);
             // localize variables for thread safety
             // viewModel.carNum_ != null
-            boolean viewModelCarNumJavaLangObjectNull = false;
+            boolean viewModelCarNum1JavaLangObjectNull = false;
             // viewModel
             RegisterViewModel viewModel = mViewModel;
             // viewModel.carNum_
-            android.databinding.ObservableField<java.lang.String> viewModelCarNum = null;
+            android.databinding.ObservableField<java.lang.String> viewModelCarNum1 = null;
             // viewModel != null
-            viewModelCarNumJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelCarNumJavaLangObjectNull) {
+            viewModelCarNum1JavaLangObjectNull = (viewModel) != (null);
+            if (viewModelCarNum1JavaLangObjectNull) {
 
 
-                viewModelCarNum = viewModel.carNum_;
+                viewModelCarNum1 = viewModel.carNum_;
 
-                viewModelCarNumJavaLangObjectNull = (viewModelCarNum) != (null);
-                if (viewModelCarNumJavaLangObjectNull) {
+                viewModelCarNum1JavaLangObjectNull = (viewModelCarNum1) != (null);
+                if (viewModelCarNum1JavaLangObjectNull) {
 
 
 
@@ -581,9 +581,9 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             case 4 :
                 return onChangeViewModelDateRegisterCar((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelCarNum((android.databinding.ObservableField<java.lang.String>) object, fieldId);
-            case 6 :
                 return onChangeViewModelCarNum1((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 6 :
+                return onChangeViewModelCarNum((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
                 return onChangeViewModelCarType((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
@@ -652,7 +652,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     /**
      * Slot 5 holds viewModel.carNum_, so this sets flag 5 (0x20), the flag for mboundView11.
      */
-    private boolean onChangeViewModelCarNum(android.databinding.ObservableField<java.lang.String> ViewModelCarNum, int fieldId) {
+    private boolean onChangeViewModelCarNum1(android.databinding.ObservableField<java.lang.String> ViewModelCarNum1, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -664,7 +664,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     /**
      * Slot 6 holds viewModel.carNum, so this sets flag 6 (0x40), the flag for etCarNum.
      */
-    private boolean onChangeViewModelCarNum1(android.databinding.ObservableField<java.lang.String> ViewModelCarNum1, int fieldId) {
+    private boolean onChangeViewModelCarNum(android.databinding.ObservableField<java.lang.String> ViewModelCarNum, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -775,7 +775,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         // viewModel.photo_license_driver
         android.databinding.ObservableField<java.lang.String> viewModelPhotoLicenseDriver = null;
         // viewModel.carNum_.get()
-        java.lang.String viewModelCarNum1Get1 = null;
+        java.lang.String viewModelCarNum1Get = null;
         // viewModel.three_insurance
         ObservableField<String> viewModelThreeInsurance = null;
         // viewModel.three_insurance.get()
@@ -799,7 +799,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         // viewModel.time_first.get()
         java.lang.String viewModelTimeFirstGet = null;
         // viewModel.carNum.get()
-        java.lang.String viewModelCarNumGet1 = null;
+        java.lang.String viewModelCarNumGet = null;
         // viewModel.photo_license_driver.get()
         java.lang.String viewModelPhotoLicenseDriverGet = null;
         // viewModel.avatar.get()
@@ -807,18 +807,18 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         // viewModel
         RegisterViewModel viewModel = mViewModel;
 
-        BindingCommand mboundView17avatarCommand = null;
-        BindingCommand mboundView5chooseDriverLicenseCommand = null;
-        BindingCommand mboundView9chooseTimeFirstCommand = null;
-        BindingCommand mboundView4chooseCityCommand = null;
-        BindingCommand mboundView13chooseCarTypeCommand = null;
-        BindingCommand rivHeadbackCommand = null;
-        BindingCommand mboundView10chooseVehicleLicenseCommand = null;
-        BindingCommand mboundView17submitCommand = null;
-        BindingCommand mboundView8chooseUserPhotoCommand = null;
-        BindingCommand mboundView11chooseCarNumCommand = null;
-        BindingCommand mboundView15choosecarRegisterDateCommand = null;
-        BindingCommand mboundView16chooseThreeInsurance = null;
+        BindingCommand viewModelAvatarCommand = null;
+        BindingCommand viewModelChooseDriverLicenseCommand = null;
+        BindingCommand viewModelChooseTimeFirstCommand = null;
+        BindingCommand viewModelChooseCityCommand = null;
+        BindingCommand viewModelChooseCarTypeCommand = null;
+        BindingCommand viewModelBackCommand = null;
+        BindingCommand viewModelChooseVehicleLicenseCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
+        BindingCommand viewModelChooseUserPhotoCommand = null;
+        BindingCommand viewModelChooseCarNumCommand = null;
+        BindingCommand viewModelChooseCarRegisterDateCommand = null;
+        BindingCommand viewModelChooseThreeInsurance = null;
 
         // 0xffff covers flags 0 to 15, so any pending bit enters the read phase. The setter blocks
         // further down repeat the inner masks exactly, so each setter only uses a local that its
@@ -833,29 +833,29 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.avatarCommand
-                        mboundView17avatarCommand = viewModel.avatarCommand;
+                        viewModelAvatarCommand = viewModel.avatarCommand;
                         // read viewModel.chooseDriverLicenseCommand
-                        mboundView5chooseDriverLicenseCommand = viewModel.chooseDriverLicenseCommand;
+                        viewModelChooseDriverLicenseCommand = viewModel.chooseDriverLicenseCommand;
                         // read viewModel.chooseTimeFirstCommand
-                        mboundView9chooseTimeFirstCommand = viewModel.chooseTimeFirstCommand;
+                        viewModelChooseTimeFirstCommand = viewModel.chooseTimeFirstCommand;
                         // read viewModel.chooseCityCommand
-                        mboundView4chooseCityCommand = viewModel.chooseCityCommand;
+                        viewModelChooseCityCommand = viewModel.chooseCityCommand;
                         // read viewModel.chooseCarTypeCommand
-                        mboundView13chooseCarTypeCommand = viewModel.chooseCarTypeCommand;
+                        viewModelChooseCarTypeCommand = viewModel.chooseCarTypeCommand;
                         // read viewModel.backCommand
-                        rivHeadbackCommand = viewModel.backCommand;
+                        viewModelBackCommand = viewModel.backCommand;
                         // read viewModel.chooseVehicleLicenseCommand
-                        mboundView10chooseVehicleLicenseCommand = viewModel.chooseVehicleLicenseCommand;
+                        viewModelChooseVehicleLicenseCommand = viewModel.chooseVehicleLicenseCommand;
                         // read viewModel.submitCommand
-                        mboundView17submitCommand = viewModel.submitCommand;
+                        viewModelSubmitCommand = viewModel.submitCommand;
                         // read viewModel.chooseUserPhotoCommand
-                        mboundView8chooseUserPhotoCommand = viewModel.chooseUserPhotoCommand;
+                        viewModelChooseUserPhotoCommand = viewModel.chooseUserPhotoCommand;
                         // read viewModel.chooseCarNumCommand
-                        mboundView11chooseCarNumCommand = viewModel.chooseCarNumCommand;
+                        viewModelChooseCarNumCommand = viewModel.chooseCarNumCommand;
                         // read viewModel.chooseCarRegisterDateCommand
-                        mboundView15choosecarRegisterDateCommand = viewModel.chooseCarRegisterDateCommand;
+                        viewModelChooseCarRegisterDateCommand = viewModel.chooseCarRegisterDateCommand;
                         // read viewModel.chooseThreeInsurance
-                        mboundView16chooseThreeInsurance = viewModel.chooseThreeInsurance;
+                        viewModelChooseThreeInsurance = viewModel.chooseThreeInsurance;
                     }
             }
             // 0xc001 is flag 15, flag 14 and flag 0. photo_license_vehicle is re-read on full
@@ -910,7 +910,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
 
                     if (viewModelCarNum != null) {
                         // read viewModel.carNum.get()
-                        viewModelCarNumGet1 = viewModelCarNum.get();
+                        viewModelCarNumGet = viewModelCarNum.get();
                     }
             }
             if ((dirtyFlags & 0xc004L) != 0) {
@@ -958,7 +958,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
 
                     if (viewModelCarNum1 != null) {
                         // read viewModel.carNum_.get()
-                        viewModelCarNum1Get1 = viewModelCarNum1.get();
+                        viewModelCarNum1Get = viewModelCarNum1.get();
                     }
             }
             if ((dirtyFlags & 0xc080L) != 0) {
@@ -1096,15 +1096,14 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             }
         }
         // etCarNum shows viewModel.carNum, which is flag 6 and registration slot 6. mboundView11
-        // shows viewModel.carNum_, which is flag 5 and slot 5. The locals and onChange methods use
-        // CarNum and CarNum1 in the opposite sense. Only the slot number, the onFieldChange case
-        // and the flag bit tie a field to its view, so change all three together.
+        // shows viewModel.carNum_, which is flag 5 and slot 5. Only the slot number, the
+        // onFieldChange case and the flag bit tie a field to its view, so change all three together.
         if ((dirtyFlags & 0xc040L) != 0) {
 
             // TextViewBindingAdapter.setText compares against the current text first. A value that
             // came from typing, went into the field and came back through its change notification
             // therefore does not rewrite the view.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etCarNum, viewModelCarNumGet1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etCarNum, viewModelCarNumGet);
         }
         // Watchers are attached only when flag 15 is set, which happens only through
         // invalidateAll. setViewModel sets flag 14 alone, so swapping the view model never
@@ -1131,22 +1130,18 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         // passed here is null. The third argument is false for every view.
         if ((dirtyFlags & 0xc000L) != 0) {
 
-            // The command read from backCommand goes on mboundView1, not on rivHead, despite the
-            // local's name.
-            ViewAdapter.onClickCommand(this.mboundView1, rivHeadbackCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView10, mboundView10chooseVehicleLicenseCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView11, mboundView11chooseCarNumCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView13, mboundView13chooseCarTypeCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView15, mboundView15choosecarRegisterDateCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView16, mboundView16chooseThreeInsurance, false);
-            ViewAdapter.onClickCommand(this.mboundView17, mboundView17submitCommand, false);
-            // mboundView2 receives avatarCommand, and mboundView17 receives submitCommand above,
-            // despite the local's name.
-            ViewAdapter.onClickCommand(this.mboundView2, mboundView17avatarCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView4, mboundView4chooseCityCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView5, mboundView5chooseDriverLicenseCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView8, mboundView8chooseUserPhotoCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView9, mboundView9chooseTimeFirstCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView1, viewModelBackCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView10, viewModelChooseVehicleLicenseCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView11, viewModelChooseCarNumCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView13, viewModelChooseCarTypeCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView15, viewModelChooseCarRegisterDateCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView16, viewModelChooseThreeInsurance, false);
+            ViewAdapter.onClickCommand(this.mboundView17, viewModelSubmitCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView2, viewModelAvatarCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView4, viewModelChooseCityCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView5, viewModelChooseDriverLicenseCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView8, viewModelChooseUserPhotoCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView9, viewModelChooseTimeFirstCommand, false);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
 
@@ -1154,7 +1149,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelCarNum1Get1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelCarNum1Get);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
 

@@ -132,7 +132,7 @@ public class FragmentMyrewardBindingImpl extends FragmentMyrewardBinding {
         ItemBinding<WalletItemViewModel> viewModelItemBinding = null;
         BindingCommand onLoadMoreCommand = null;
         BindingCommand onRefreshCommand = null;
-        BindingCommand onBackCommand = null;
+        BindingCommand backCommand = null;
         BindingRecyclerViewAdapter<WalletItemViewModel> viewModelAdapter = null;
         viewModel = this.mViewModel;
         // 7 covers bits 0 to 2: the list, the view model and the initial bind all require
@@ -145,7 +145,7 @@ public class FragmentMyrewardBindingImpl extends FragmentMyrewardBinding {
                 if (viewModel != null) {
                     onLoadMoreCommand = viewModel.onLoadMoreCommand;
                     onRefreshCommand = viewModel.onRefreshCommand;
-                    onBackCommand = viewModel.backCommand;
+                    backCommand = viewModel.backCommand;
                 }
             }
 
@@ -161,7 +161,7 @@ public class FragmentMyrewardBindingImpl extends FragmentMyrewardBinding {
         }
 
         if ((6L & dirtyFlags) != 0L) {
-            ViewAdapter.onClickCommand(this.mboundView1, onBackCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView1, backCommand, false);
             com.example.shuai.anantexi.twinklingrefreshlayout.ViewAdapter.onRefreshAndLoadMoreCommand(this.twinklingRefreshLayout, onRefreshCommand, onLoadMoreCommand);
         }
 

@@ -151,8 +151,8 @@ public class FragmentNeworderBindingImpl extends FragmentNeworderBinding {
         String startLocation = null;
         ObservableField<String> viewModelStartLocation = null;
         ObservableField<String> viewModelEndLocation = null;
-        BindingCommand chosePassenger = null;
-        BindingCommand onBackCommand = null;
+        BindingCommand pickPassengersCommand = null;
+        BindingCommand backCommand = null;
         viewModel = this.mViewModel;
         // 15 is all four bits; with no bit set, no view is touched.
         if ((dirtyFlags & 15L) != 0L) {
@@ -187,15 +187,15 @@ public class FragmentNeworderBindingImpl extends FragmentNeworderBinding {
             // 12 is bits 2 and 3. Commands are reread only when the view model changes or on the
             // initial bind, never on a location change.
             if ((dirtyFlags & 12L) != 0L && viewModel != null) {
-                chosePassenger = viewModel.pickPassengersCommand;
-                onBackCommand = viewModel.backCommand;
+                pickPassengersCommand = viewModel.pickPassengersCommand;
+                backCommand = viewModel.backCommand;
             }
         }
 
         // A null view model passes null commands, which clear the earlier click bindings.
         if ((dirtyFlags & 12L) != 0L) {
-            ViewAdapter.onClickCommand(this.mboundView1, onBackCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView4, chosePassenger, false);
+            ViewAdapter.onClickCommand(this.mboundView1, backCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView4, pickPassengersCommand, false);
         }
 
         if ((dirtyFlags & 13L) != 0L) {

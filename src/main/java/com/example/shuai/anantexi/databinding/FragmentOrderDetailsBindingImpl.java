@@ -326,327 +326,327 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidDatabindingBindingToStringViewModelAmountBase = null;
-        android.databinding.ObservableField<java.lang.String> ViewModelAmountTotal = null;
+        java.lang.String viewModelAmountBaseGet = null;
+        android.databinding.ObservableField<java.lang.String> viewModelAmountTotal = null;
         // Read once so the whole pass uses one instance even if setViewModel runs meanwhile.
-        com.example.shuai.anantexi.ui.vm.OrderDetailsViewModel ViewModel = mViewModel;
-        java.lang.String androidDatabindingBindingToStringViewModelAmountTotal = null;
-        android.databinding.ObservableField<java.lang.String> ViewModelInfoFee = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand ViewModelJijiaCommand = null;
-        java.lang.String androidDatabindingBindingToStringViewModelXiaofei = null;
-        android.databinding.ObservableField<java.lang.String> ViewModelOrderStatus = null;
-        java.lang.String androidDatabindingBindingToStringViewModelAmountMile = null;
-        java.lang.String androidDatabindingBindingToStringViewModelEnd = null;
-        android.databinding.ObservableField<java.lang.String> ViewModelJiangli = null;
-        java.lang.String androidDatabindingBindingToStringViewModelJiangli = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand ViewModelCallCommand = null;
-        android.databinding.ObservableField<java.lang.String> ViewModelMile = null;
-        android.databinding.ObservableField<java.lang.String> ViewModelXiaofei = null;
-        android.databinding.ObservableField<java.lang.String> ViewModelAmountMile1 = null;
-        android.databinding.ObservableField<java.lang.String> ViewModelTimeAmount = null;
-        android.databinding.ObservableField<java.lang.String> ViewModelTimes = null;
-        java.lang.String androidDatabindingBindingToStringViewModelMile = null;
-        java.lang.String androidDatabindingBindingToStringViewModelStart = null;
-        java.lang.String androidDatabindingBindingToStringViewModelOrderStatus = null;
-        java.lang.String androidDatabindingBindingToStringViewModelInfoFee = null;
-        java.lang.String androidDatabindingBindingToStringViewModelTimeAmount = null;
-        android.databinding.ObservableField<java.lang.String> ViewModelAmountBase = null;
-        android.databinding.ObservableField<java.lang.String> ViewModelTime = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand ViewModelBackCommand = null;
-        android.databinding.ObservableField<java.lang.String> ViewModelStart = null;
-        android.databinding.ObservableField<java.lang.String> ViewModelEnd = null;
-        java.lang.String androidDatabindingBindingToStringViewModelTimes = null;
-        java.lang.String androidDatabindingBindingToStringViewModelTime = null;
+        com.example.shuai.anantexi.ui.vm.OrderDetailsViewModel viewModel = mViewModel;
+        java.lang.String viewModelAmountTotalGet = null;
+        android.databinding.ObservableField<java.lang.String> viewModelInfoFee = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelJijiaCommand = null;
+        java.lang.String viewModelXiaofeiGet = null;
+        android.databinding.ObservableField<java.lang.String> viewModelOrderStatus = null;
+        java.lang.String viewModelAmountMileGet = null;
+        java.lang.String viewModelEndGet = null;
+        android.databinding.ObservableField<java.lang.String> viewModelJiangli = null;
+        java.lang.String viewModelJiangliGet = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCallCommand = null;
+        android.databinding.ObservableField<java.lang.String> viewModelMile = null;
+        android.databinding.ObservableField<java.lang.String> viewModelXiaofei = null;
+        android.databinding.ObservableField<java.lang.String> viewModelAmountMile = null;
+        android.databinding.ObservableField<java.lang.String> viewModelTimeAmount = null;
+        android.databinding.ObservableField<java.lang.String> viewModelTimes = null;
+        java.lang.String viewModelMileGet = null;
+        java.lang.String viewModelStartGet = null;
+        java.lang.String viewModelOrderStatusGet = null;
+        java.lang.String viewModelInfoFeeGet = null;
+        java.lang.String viewModelTimeAmountGet = null;
+        android.databinding.ObservableField<java.lang.String> viewModelAmountBase = null;
+        android.databinding.ObservableField<java.lang.String> viewModelTime = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelBackCommand = null;
+        android.databinding.ObservableField<java.lang.String> viewModelStart = null;
+        android.databinding.ObservableField<java.lang.String> viewModelEnd = null;
+        java.lang.String viewModelTimesGet = null;
+        java.lang.String viewModelTimeGet = null;
 
         // Bits 0 to 14 all count here. 0x7fff is the union of the thirteen field flags, 0x2000 for
-        // a new ViewModel and 0x4000 from invalidateAll. Any set bit means at least one value
+        // a new viewModel and 0x4000 from invalidateAll. Any set bit means at least one value
         // below must be read again.
         if ((dirtyFlags & 0x7fffL) != 0) {
 
 
                 // Each block pairs one field bit with 0x6000. A field is re-read when it alone
-                // changed, when the ViewModel was replaced, or after invalidateAll. For example,
+                // changed, when the viewModel was replaced, or after invalidateAll. For example,
                 // 0x6001 = 0x4000 | 0x2000 | 0x1 for info_fee.
                 if ((dirtyFlags & 0x6001L) != 0) {
 
-                        if (ViewModel != null) {
-                            // read ViewModel.info_fee
-                            ViewModelInfoFee = ViewModel.info_fee;
+                        if (viewModel != null) {
+                            // read viewModel.info_fee
+                            viewModelInfoFee = viewModel.info_fee;
                         }
                         // Slot 0 must match case 0 in onFieldChange and the 0x1 bit. With
-                        // ViewModel null this passes null, and the text read below stays null.
-                        updateRegistration(0, ViewModelInfoFee);
+                        // viewModel null this passes null, and the text read below stays null.
+                        updateRegistration(0, viewModelInfoFee);
 
 
-                        if (ViewModelInfoFee != null) {
-                            // read ViewModel.info_fee.get()
-                            androidDatabindingBindingToStringViewModelInfoFee = ViewModelInfoFee.get();
+                        if (viewModelInfoFee != null) {
+                            // read viewModel.info_fee.get()
+                            viewModelInfoFeeGet = viewModelInfoFee.get();
                         }
                 }
                 if ((dirtyFlags & 0x6002L) != 0) {
 
-                        if (ViewModel != null) {
-                            // read ViewModel.xiaofei
-                            ViewModelXiaofei = ViewModel.xiaofei;
+                        if (viewModel != null) {
+                            // read viewModel.xiaofei
+                            viewModelXiaofei = viewModel.xiaofei;
                         }
-                        updateRegistration(1, ViewModelXiaofei);
+                        updateRegistration(1, viewModelXiaofei);
 
 
-                        if (ViewModelXiaofei != null) {
-                            // read ViewModel.xiaofei.get()
-                            androidDatabindingBindingToStringViewModelXiaofei = ViewModelXiaofei.get();
+                        if (viewModelXiaofei != null) {
+                            // read viewModel.xiaofei.get()
+                            viewModelXiaofeiGet = viewModelXiaofei.get();
                         }
                 }
                 // The three commands are plain fields with no listener slot. They are picked up
-                // only when the ViewModel is set or everything is invalidated, never on a field
+                // only when the viewModel is set or everything is invalidated, never on a field
                 // change.
                 if ((dirtyFlags & 0x6000L) != 0) {
 
-                        if (ViewModel != null) {
-                            // read ViewModel.callCommand
-                            ViewModelCallCommand = ViewModel.callCommand;
-                            // read ViewModel.jijiaCommand
-                            ViewModelJijiaCommand = ViewModel.jijiaCommand;
-                            // read ViewModel.backCommand
-                            ViewModelBackCommand = ViewModel.backCommand;
+                        if (viewModel != null) {
+                            // read viewModel.callCommand
+                            viewModelCallCommand = viewModel.callCommand;
+                            // read viewModel.jijiaCommand
+                            viewModelJijiaCommand = viewModel.jijiaCommand;
+                            // read viewModel.backCommand
+                            viewModelBackCommand = viewModel.backCommand;
                         }
                 }
                 if ((dirtyFlags & 0x6004L) != 0) {
 
-                        if (ViewModel != null) {
-                            // read ViewModel.amount_total
-                            ViewModelAmountTotal = ViewModel.amount_total;
+                        if (viewModel != null) {
+                            // read viewModel.amount_total
+                            viewModelAmountTotal = viewModel.amount_total;
                         }
-                        updateRegistration(2, ViewModelAmountTotal);
+                        updateRegistration(2, viewModelAmountTotal);
 
 
-                        if (ViewModelAmountTotal != null) {
-                            // read ViewModel.amount_total.get()
-                            androidDatabindingBindingToStringViewModelAmountTotal = ViewModelAmountTotal.get();
+                        if (viewModelAmountTotal != null) {
+                            // read viewModel.amount_total.get()
+                            viewModelAmountTotalGet = viewModelAmountTotal.get();
                         }
                 }
                 if ((dirtyFlags & 0x6008L) != 0) {
 
-                        if (ViewModel != null) {
-                            // read ViewModel.amount_mile
-                            ViewModelAmountMile1 = ViewModel.amount_mile;
+                        if (viewModel != null) {
+                            // read viewModel.amount_mile
+                            viewModelAmountMile = viewModel.amount_mile;
                         }
-                        updateRegistration(3, ViewModelAmountMile1);
+                        updateRegistration(3, viewModelAmountMile);
 
 
-                        if (ViewModelAmountMile1 != null) {
-                            // read ViewModel.amount_mile.get()
-                            androidDatabindingBindingToStringViewModelAmountMile = ViewModelAmountMile1.get();
+                        if (viewModelAmountMile != null) {
+                            // read viewModel.amount_mile.get()
+                            viewModelAmountMileGet = viewModelAmountMile.get();
                         }
                 }
                 if ((dirtyFlags & 0x6010L) != 0) {
 
-                        if (ViewModel != null) {
-                            // read ViewModel.end
-                            ViewModelEnd = ViewModel.end;
+                        if (viewModel != null) {
+                            // read viewModel.end
+                            viewModelEnd = viewModel.end;
                         }
-                        updateRegistration(4, ViewModelEnd);
+                        updateRegistration(4, viewModelEnd);
 
 
-                        if (ViewModelEnd != null) {
-                            // read ViewModel.end.get()
-                            androidDatabindingBindingToStringViewModelEnd = ViewModelEnd.get();
+                        if (viewModelEnd != null) {
+                            // read viewModel.end.get()
+                            viewModelEndGet = viewModelEnd.get();
                         }
                 }
                 if ((dirtyFlags & 0x6020L) != 0) {
 
-                        if (ViewModel != null) {
-                            // read ViewModel.jiangli
-                            ViewModelJiangli = ViewModel.jiangli;
+                        if (viewModel != null) {
+                            // read viewModel.jiangli
+                            viewModelJiangli = viewModel.jiangli;
                         }
-                        updateRegistration(5, ViewModelJiangli);
+                        updateRegistration(5, viewModelJiangli);
 
 
-                        if (ViewModelJiangli != null) {
-                            // read ViewModel.jiangli.get()
-                            androidDatabindingBindingToStringViewModelJiangli = ViewModelJiangli.get();
+                        if (viewModelJiangli != null) {
+                            // read viewModel.jiangli.get()
+                            viewModelJiangliGet = viewModelJiangli.get();
                         }
                 }
                 if ((dirtyFlags & 0x6040L) != 0) {
 
-                        if (ViewModel != null) {
-                            // read ViewModel.mile
-                            ViewModelMile = ViewModel.mile;
+                        if (viewModel != null) {
+                            // read viewModel.mile
+                            viewModelMile = viewModel.mile;
                         }
-                        updateRegistration(6, ViewModelMile);
+                        updateRegistration(6, viewModelMile);
 
 
-                        if (ViewModelMile != null) {
-                            // read ViewModel.mile.get()
-                            androidDatabindingBindingToStringViewModelMile = ViewModelMile.get();
+                        if (viewModelMile != null) {
+                            // read viewModel.mile.get()
+                            viewModelMileGet = viewModelMile.get();
                         }
                 }
                 if ((dirtyFlags & 0x6080L) != 0) {
 
-                        if (ViewModel != null) {
-                            // read ViewModel.start
-                            ViewModelStart = ViewModel.start;
+                        if (viewModel != null) {
+                            // read viewModel.start
+                            viewModelStart = viewModel.start;
                         }
-                        updateRegistration(7, ViewModelStart);
+                        updateRegistration(7, viewModelStart);
 
 
-                        if (ViewModelStart != null) {
-                            // read ViewModel.start.get()
-                            androidDatabindingBindingToStringViewModelStart = ViewModelStart.get();
+                        if (viewModelStart != null) {
+                            // read viewModel.start.get()
+                            viewModelStartGet = viewModelStart.get();
                         }
                 }
                 if ((dirtyFlags & 0x6100L) != 0) {
 
-                        if (ViewModel != null) {
-                            // read ViewModel.amount_base
-                            ViewModelAmountBase = ViewModel.amount_base;
+                        if (viewModel != null) {
+                            // read viewModel.amount_base
+                            viewModelAmountBase = viewModel.amount_base;
                         }
-                        updateRegistration(8, ViewModelAmountBase);
+                        updateRegistration(8, viewModelAmountBase);
 
 
-                        if (ViewModelAmountBase != null) {
-                            // read ViewModel.amount_base.get()
-                            androidDatabindingBindingToStringViewModelAmountBase = ViewModelAmountBase.get();
+                        if (viewModelAmountBase != null) {
+                            // read viewModel.amount_base.get()
+                            viewModelAmountBaseGet = viewModelAmountBase.get();
                         }
                 }
                 if ((dirtyFlags & 0x6200L) != 0) {
 
-                        if (ViewModel != null) {
-                            // read ViewModel.times
-                            ViewModelTimes = ViewModel.times;
+                        if (viewModel != null) {
+                            // read viewModel.times
+                            viewModelTimes = viewModel.times;
                         }
-                        updateRegistration(9, ViewModelTimes);
+                        updateRegistration(9, viewModelTimes);
 
 
-                        if (ViewModelTimes != null) {
-                            // read ViewModel.times.get()
-                            androidDatabindingBindingToStringViewModelTimes = ViewModelTimes.get();
+                        if (viewModelTimes != null) {
+                            // read viewModel.times.get()
+                            viewModelTimesGet = viewModelTimes.get();
                         }
                 }
                 if ((dirtyFlags & 0x6400L) != 0) {
 
-                        if (ViewModel != null) {
-                            // read ViewModel.time
-                            ViewModelTime = ViewModel.time;
+                        if (viewModel != null) {
+                            // read viewModel.time
+                            viewModelTime = viewModel.time;
                         }
-                        updateRegistration(10, ViewModelTime);
+                        updateRegistration(10, viewModelTime);
 
 
-                        if (ViewModelTime != null) {
-                            // read ViewModel.time.get()
-                            androidDatabindingBindingToStringViewModelTime = ViewModelTime.get();
+                        if (viewModelTime != null) {
+                            // read viewModel.time.get()
+                            viewModelTimeGet = viewModelTime.get();
                         }
                 }
                 if ((dirtyFlags & 0x6800L) != 0) {
 
-                        if (ViewModel != null) {
-                            // read ViewModel.timeAmount
-                            ViewModelTimeAmount = ViewModel.timeAmount;
+                        if (viewModel != null) {
+                            // read viewModel.timeAmount
+                            viewModelTimeAmount = viewModel.timeAmount;
                         }
-                        updateRegistration(11, ViewModelTimeAmount);
+                        updateRegistration(11, viewModelTimeAmount);
 
 
-                        if (ViewModelTimeAmount != null) {
-                            // read ViewModel.timeAmount.get()
-                            androidDatabindingBindingToStringViewModelTimeAmount = ViewModelTimeAmount.get();
+                        if (viewModelTimeAmount != null) {
+                            // read viewModel.timeAmount.get()
+                            viewModelTimeAmountGet = viewModelTimeAmount.get();
                         }
                 }
                 // 0x7000 is 0x1000 | 0x6000, the orderStatus bit plus the two whole-rebind bits.
                 if ((dirtyFlags & 0x7000L) != 0) {
 
-                        if (ViewModel != null) {
-                            // read ViewModel.orderStatus
-                            ViewModelOrderStatus = ViewModel.orderStatus;
+                        if (viewModel != null) {
+                            // read viewModel.orderStatus
+                            viewModelOrderStatus = viewModel.orderStatus;
                         }
-                        updateRegistration(12, ViewModelOrderStatus);
+                        updateRegistration(12, viewModelOrderStatus);
 
 
-                        if (ViewModelOrderStatus != null) {
-                            // read ViewModel.orderStatus.get()
-                            androidDatabindingBindingToStringViewModelOrderStatus = ViewModelOrderStatus.get();
+                        if (viewModelOrderStatus != null) {
+                            // read viewModel.orderStatus.get()
+                            viewModelOrderStatusGet = viewModelOrderStatus.get();
                         }
                 }
         }
-        // Click handlers use the same 0x6000 mask that read the commands. A null ViewModel passes
+        // Click handlers use the same 0x6000 mask that read the commands. A null viewModel passes
         // null commands to all three views.
         if ((dirtyFlags & 0x6000L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, ViewModelBackCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView16, ViewModelJijiaCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, ViewModelCallCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelBackCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView16, viewModelJijiaCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, viewModelCallCommand, false);
         }
         // Each setText uses the same mask as the block that read its string, so a view is touched
         // only when its source may have changed. The order of these calls does not matter.
         if ((dirtyFlags & 0x6008L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, androidDatabindingBindingToStringViewModelAmountMile);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewModelAmountMileGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, androidDatabindingBindingToStringViewModelTimes);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelTimesGet);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, androidDatabindingBindingToStringViewModelTimeAmount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, viewModelTimeAmountGet);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, androidDatabindingBindingToStringViewModelXiaofei);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, viewModelXiaofeiGet);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, androidDatabindingBindingToStringViewModelJiangli);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, viewModelJiangliGet);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, androidDatabindingBindingToStringViewModelInfoFee);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, viewModelInfoFeeGet);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, androidDatabindingBindingToStringViewModelTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTimeGet);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, androidDatabindingBindingToStringViewModelOrderStatus);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelOrderStatusGet);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, androidDatabindingBindingToStringViewModelStart);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelStartGet);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, androidDatabindingBindingToStringViewModelEnd);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelEndGet);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, androidDatabindingBindingToStringViewModelAmountTotal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelAmountTotalGet);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, androidDatabindingBindingToStringViewModelAmountBase);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelAmountBaseGet);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, androidDatabindingBindingToStringViewModelMile);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, viewModelMileGet);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ViewModel.info_fee
-        flag 1 (0x2L): ViewModel.xiaofei
-        flag 2 (0x4L): ViewModel.amount_total
-        flag 3 (0x8L): ViewModel.amount_mile
-        flag 4 (0x10L): ViewModel.end
-        flag 5 (0x20L): ViewModel.jiangli
-        flag 6 (0x40L): ViewModel.mile
-        flag 7 (0x80L): ViewModel.start
-        flag 8 (0x100L): ViewModel.amount_base
-        flag 9 (0x200L): ViewModel.times
-        flag 10 (0x400L): ViewModel.time
-        flag 11 (0x800L): ViewModel.timeAmount
-        flag 12 (0x1000L): ViewModel.orderStatus
-        flag 13 (0x2000L): ViewModel
+        flag 0 (0x1L): viewModel.info_fee
+        flag 1 (0x2L): viewModel.xiaofei
+        flag 2 (0x4L): viewModel.amount_total
+        flag 3 (0x8L): viewModel.amount_mile
+        flag 4 (0x10L): viewModel.end
+        flag 5 (0x20L): viewModel.jiangli
+        flag 6 (0x40L): viewModel.mile
+        flag 7 (0x80L): viewModel.start
+        flag 8 (0x100L): viewModel.amount_base
+        flag 9 (0x200L): viewModel.times
+        flag 10 (0x400L): viewModel.time
+        flag 11 (0x800L): viewModel.timeAmount
+        flag 12 (0x1000L): viewModel.orderStatus
+        flag 13 (0x2000L): viewModel
         flag 14 (0x4000L): null
     flag mapping end*/
 }

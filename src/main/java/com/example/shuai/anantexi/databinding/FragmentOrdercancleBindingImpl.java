@@ -96,32 +96,32 @@ public class FragmentOrdercancleBindingImpl extends FragmentOrdercancleBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.example.shuai.anantexi.ui.vm.OrderCancleViewModel ViewModel = mViewModel;
-        me.goldze.mvvmhabit.binding.command.BindingCommand ViewModelAppealCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand ViewModelBackCommand = null;
+        com.example.shuai.anantexi.ui.vm.OrderCancleViewModel viewModel = mViewModel;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelAppealCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelBackCommand = null;
 
-        // 0x3 is the ViewModel bit or the invalidateAll bit. Nothing else can change the commands.
+        // 0x3 is the viewModel bit or the invalidateAll bit. Nothing else can change the commands.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                if (ViewModel != null) {
-                    // read ViewModel.appealCommand
-                    ViewModelAppealCommand = ViewModel.appealCommand;
-                    // read ViewModel.backCommand
-                    ViewModelBackCommand = ViewModel.backCommand;
+                if (viewModel != null) {
+                    // read viewModel.appealCommand
+                    viewModelAppealCommand = viewModel.appealCommand;
+                    // read viewModel.backCommand
+                    viewModelBackCommand = viewModel.backCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, ViewModelBackCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, ViewModelAppealCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelBackCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelAppealCommand, false);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ViewModel
+        flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -149,16 +149,16 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.example.shuai.anantexi.ui.vm.SettingViewModel ViewModel = mViewModel;
-        me.goldze.mvvmhabit.binding.command.BindingCommand changepsdCommandOBjChangepsdCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand userInfoCommandOBjUserInfoCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand linkUsCommandOBjLinkUsCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand exitCommandOBjExitCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand aboutUsCommandOBjAboutUsCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand adviceCommandOBjAdviceCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand changePhoneCommandOBjChangePhoneCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand backCommandOBjBackCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand distanceCommandOBjDistanceCommand = null;
+        com.example.shuai.anantexi.ui.vm.SettingViewModel viewModel = mViewModel;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelChangepsdCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelUserInfoCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLinkUsCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelExitCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelAboutUsCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelAdviceCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelChangePhoneCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelBackCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelDistanceCommand = null;
 
         // 0x3 means the model was replaced (0x1) or a full rebind was requested (0x2). With a null
         // model every command stays null.
@@ -166,40 +166,40 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
 
 
 
-                if (ViewModel != null) {
-                    // read ViewModel.changepsdCommand
-                    changepsdCommandOBjChangepsdCommand = ViewModel.changepsdCommand;
-                    // read ViewModel.userInfoCommand
-                    userInfoCommandOBjUserInfoCommand = ViewModel.userInfoCommand;
-                    // read ViewModel.linkUsCommand
-                    linkUsCommandOBjLinkUsCommand = ViewModel.linkUsCommand;
-                    // read ViewModel.exitCommand
-                    exitCommandOBjExitCommand = ViewModel.exitCommand;
-                    // read ViewModel.aboutUsCommand
-                    aboutUsCommandOBjAboutUsCommand = ViewModel.aboutUsCommand;
-                    // read ViewModel.adviceCommand
-                    adviceCommandOBjAdviceCommand = ViewModel.adviceCommand;
-                    // read ViewModel.changePhoneCommand
-                    changePhoneCommandOBjChangePhoneCommand = ViewModel.changePhoneCommand;
-                    // read ViewModel.backCommand
-                    backCommandOBjBackCommand = ViewModel.backCommand;
-                    // read ViewModel.distanceCommand
-                    distanceCommandOBjDistanceCommand = ViewModel.distanceCommand;
+                if (viewModel != null) {
+                    // read viewModel.changepsdCommand
+                    viewModelChangepsdCommand = viewModel.changepsdCommand;
+                    // read viewModel.userInfoCommand
+                    viewModelUserInfoCommand = viewModel.userInfoCommand;
+                    // read viewModel.linkUsCommand
+                    viewModelLinkUsCommand = viewModel.linkUsCommand;
+                    // read viewModel.exitCommand
+                    viewModelExitCommand = viewModel.exitCommand;
+                    // read viewModel.aboutUsCommand
+                    viewModelAboutUsCommand = viewModel.aboutUsCommand;
+                    // read viewModel.adviceCommand
+                    viewModelAdviceCommand = viewModel.adviceCommand;
+                    // read viewModel.changePhoneCommand
+                    viewModelChangePhoneCommand = viewModel.changePhoneCommand;
+                    // read viewModel.backCommand
+                    viewModelBackCommand = viewModel.backCommand;
+                    // read viewModel.distanceCommand
+                    viewModelDistanceCommand = viewModel.distanceCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Runs on the same mask, so all nine views are rewired together; with no model each
             // gets a null command.
-            ViewAdapter.onClickCommand(this.mboundView1, backCommandOBjBackCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView2, userInfoCommandOBjUserInfoCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView3, changePhoneCommandOBjChangePhoneCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView4, changepsdCommandOBjChangepsdCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView5, distanceCommandOBjDistanceCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView6, adviceCommandOBjAdviceCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView7, linkUsCommandOBjLinkUsCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView8, aboutUsCommandOBjAboutUsCommand, false);
-            ViewAdapter.onClickCommand(this.mboundView9, exitCommandOBjExitCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView1, viewModelBackCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView2, viewModelUserInfoCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView3, viewModelChangePhoneCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView4, viewModelChangepsdCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView5, viewModelDistanceCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView6, viewModelAdviceCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView7, viewModelLinkUsCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView8, viewModelAboutUsCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView9, viewModelExitCommand, false);
         }
     }
     // dirty flag
