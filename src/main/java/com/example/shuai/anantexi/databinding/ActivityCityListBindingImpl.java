@@ -39,7 +39,7 @@ public class ActivityCityListBindingImpl extends ActivityCityListBinding {
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
             // viewModel != null
-            boolean viewModelSearchJavaLangObjectNull = false;
+            boolean viewModelJavaLangObjectNull = false;
             // viewModel.search
             android.databinding.ObservableField<java.lang.String> viewModelSearch = null;
             // viewModel
@@ -47,16 +47,16 @@ public class ActivityCityListBindingImpl extends ActivityCityListBinding {
 
 
 
-            viewModelSearchJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelSearchJavaLangObjectNull) {
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
 
 
                 viewModelSearch = viewModel.search;
 
-                boolean viewModelSearchJavaLangObjectNull1 = false;
+                boolean viewModelSearchJavaLangObjectNull = false;
 
-                viewModelSearchJavaLangObjectNull1 = (viewModelSearch) != (null);
-                if (viewModelSearchJavaLangObjectNull1) {
+                viewModelSearchJavaLangObjectNull = (viewModelSearch) != (null);
+                if (viewModelSearchJavaLangObjectNull) {
 
 
 
