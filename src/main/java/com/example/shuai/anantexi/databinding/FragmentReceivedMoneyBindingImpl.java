@@ -193,12 +193,12 @@ public class FragmentReceivedMoneyBindingImpl extends FragmentReceivedMoneyBindi
         java.lang.String viewModelOriginAddrGet = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelGotoEvalute = null;
         com.example.shuai.anantexi.ui.vm.ReceivedMoneyViewModel viewModel = mViewModel;
-        int viewModelScoreGet = 0;
+        int androidDatabindingViewDataBindingSafeUnboxViewModelScoreGet = 0;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelBackCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRest = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelContinueWork = null;
         java.lang.String viewModelEndNumGet = null;
-        java.lang.Integer viewModelScoreGet1 = null;
+        java.lang.Integer viewModelScoreGet = null;
 
         // The four commands are plain fields, re-read only on a viewModel change or a full
         // refresh.
@@ -234,12 +234,12 @@ public class FragmentReceivedMoneyBindingImpl extends FragmentReceivedMoneyBindi
                 updateRegistration(1, viewModelScore);
                 if (viewModelScore != null) {
                     // get() returns a boxed Integer that may be null.
-                    viewModelScoreGet1 = viewModelScore.get();
+                    viewModelScoreGet = viewModelScore.get();
                 }
 
 
                 // read ViewModelScore.get()
-                viewModelScoreGet = android.databinding.ViewDataBinding.safeUnbox(viewModelScoreGet1);
+                androidDatabindingViewDataBindingSafeUnboxViewModelScoreGet = android.databinding.ViewDataBinding.safeUnbox(viewModelScoreGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField<String> viewModelOriginAddr = null;
@@ -283,7 +283,7 @@ public class FragmentReceivedMoneyBindingImpl extends FragmentReceivedMoneyBindi
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // The int score widens to the float rating, so a score of 3 sets 3.0.
-            android.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, viewModelScoreGet);
+            android.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, androidDatabindingViewDataBindingSafeUnboxViewModelScoreGet);
         }
     }
     // dirty flag

@@ -124,7 +124,7 @@ public class ItemBalanceDailyBindingImpl extends ItemBalanceDailyBinding  {
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelItemClick = null;
         // safeUnbox turns a null color into 0, so setTextColor gets a fully transparent color when
         // the model or its color is null.
-        int viewModelColorAndroidxDatabindingViewDataBindingSafeUnboxViewModelColor = 0;
+        int androidDatabindingViewDataBindingSafeUnboxViewModelColor = 0;
         java.lang.Integer viewModelColor = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -150,7 +150,7 @@ public class ItemBalanceDailyBindingImpl extends ItemBalanceDailyBinding  {
 
 
                 // read android.databinding.ViewDataBinding.safeUnbox(viewModelColor)
-                viewModelColorAndroidxDatabindingViewDataBindingSafeUnboxViewModelColor = ViewDataBinding.safeUnbox(viewModelColor);
+                androidDatabindingViewDataBindingSafeUnboxViewModelColor = ViewDataBinding.safeUnbox(viewModelColor);
 
             if((dirtyFlags & 0x3L) != 0) {
                 // createDate is read only when entity is set; otherwise the date text is cleared.
@@ -164,7 +164,7 @@ public class ItemBalanceDailyBindingImpl extends ItemBalanceDailyBinding  {
 
             ViewAdapter.onLongClickCommand(this.mboundView0, viewModelItemLongClick);
             ViewAdapter.onClickCommand(this.mboundView0, viewModelItemClick, false);
-            this.mboundView3.setTextColor(viewModelColorAndroidxDatabindingViewDataBindingSafeUnboxViewModelColor);
+            this.mboundView3.setTextColor(androidDatabindingViewDataBindingSafeUnboxViewModelColor);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelBalanceEvent);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCreateDate);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelStrAmount);
