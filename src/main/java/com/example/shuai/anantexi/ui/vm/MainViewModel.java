@@ -335,8 +335,8 @@ public class MainViewModel extends BaseViewModel {
         }
     };
     volatile boolean isAdd = true;
-    private String txtH1 = "";
-    private String txtH2 = "";
+    private String tipAmount = "";
+    private String rewardAmount = "";
     ReciveOrderBean reciveOrderBean;
     public MainViewModel(@NonNull Application application) {
         super(application);
@@ -934,14 +934,14 @@ public class MainViewModel extends BaseViewModel {
             }
 
             if (!TextUtils.isEmpty(reciveOrderBean.getData().getTipAmount()) && !reciveOrderBean.getData().getTipAmount().equals("0.00")) {//小费
-                txtH1 = reciveOrderBean.getData().getTipAmount();
+                tipAmount = reciveOrderBean.getData().getTipAmount();
             } else {
-                txtH1 = "";
+                tipAmount = "";
             }
             if (!TextUtils.isEmpty(reciveOrderBean.getData().getRewardAmount()) && !reciveOrderBean.getData().getRewardAmount().equals("0.00")) {//奖励
-                txtH2 = reciveOrderBean.getData().getRewardAmount();
+                rewardAmount = reciveOrderBean.getData().getRewardAmount();
             } else {
-                txtH2 = "";
+                rewardAmount = "";
             }
 
             if (isAdd && reciveOrderBean.getCmd() != null && reciveOrderBean.getCmd().equals("PUSH_ORDER")) {
@@ -995,7 +995,7 @@ public class MainViewModel extends BaseViewModel {
 
             //播报这一单，两秒内再来的订单不改变它
             final ReciveOrderBean reciveOrderBean = this.reciveOrderBean;
-            final String txtH1 = this.txtH1, txtH2 = this.txtH2;
+            final String tipAmount = this.tipAmount, rewardAmount = this.rewardAmount;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1020,12 +1020,12 @@ public class MainViewModel extends BaseViewModel {
                     }
 
                     String text = "";
-                    if (!TextUtils.isEmpty(txtH1)) {
-                        String price1 = new BigDecimal(txtH1).setScale(0,BigDecimal.ROUND_HALF_UP) + "";
+                    if (!TextUtils.isEmpty(tipAmount)) {
+                        String price1 = new BigDecimal(tipAmount).setScale(0,BigDecimal.ROUND_HALF_UP) + "";
                         text += "    小费" + price1 + "元";
                     }
-                    if (!TextUtils.isEmpty(txtH2)) {
-                        String price1 = new BigDecimal(txtH2).setScale(0,BigDecimal.ROUND_HALF_UP) + "";
+                    if (!TextUtils.isEmpty(rewardAmount)) {
+                        String price1 = new BigDecimal(rewardAmount).setScale(0,BigDecimal.ROUND_HALF_UP) + "";
                         text += "    奖励" + price1 + "元";
                     }
 
